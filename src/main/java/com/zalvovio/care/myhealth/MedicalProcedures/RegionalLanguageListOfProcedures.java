@@ -1,0 +1,156 @@
+package com.zalvovio.care.myhealth.MedicalProcedures;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvovio.care.myhealth.Names;
+import com.zalvovio.care.myhealth.R;
+import com.zalvovio.care.myhealth.database.TestAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Lists procedures in the selected regional language, grouped under header rows for each letter in
+ * Names.Chars of that language.
+ */
+public class RegionalLanguageListOfProcedures extends Fragment {
+    Context mContext;
+    ArrayList<RegionalLanguageListOfProcedures$Data> list = new ArrayList<>();
+    RegionalLanguageListOfProcedures$RecyclerViewAdapter recyclerViewAdapter;
+    RecyclerView recyclerView;
+    ProgressDialog loadingDialog;
+
+
+    /**
+     * Appends to list and never clears it. Running this again would duplicate every row.
+     */
+    private void fetchData() {
+        new AsyncTask<Void, Void, Void>() {
+
+            String queryString;
+
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                loadingDialog.show();
+            }
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                SharedPreferences sharedPreferences =
+                        mContext.getSharedPreferences("mypref", 0);
+                String Lang = sharedPreferences.getString("language", "null");
+                int lng = 0;
+                if (!Lang.equals(Names.languages[0])) {
+
+                    for (int l = 1; l < Names.languages.length; l++) {
+                        if (Lang.equals(Names.languages[l])) {
+                            lng = l;
+                        }
+                    }
+                }
+                TestAdapter testAdapter = new TestAdapter(getActivity());
+                testAdapter.createDatabase();
+                testAdapter.open();
+                // Names.Chars must have a row for every language index. lng is 0 when nothing
+                // matches.
+                String chars[] = Names.Chars[lng];
+                for (int i = 0; i < chars.length; i++) {
+                    queryString = "SELECT P._id, title, CASE WHEN T.display_name IS NULL THEN P.title " +
+                            "ELSE T.display_name END AS display_title " +
+                            "FROM procedures P LEFT JOIN translations T ON P._id = T.target_id " +
+                            "AND T.target_type = 'Treatment' AND T.language = " + lng + " " +
+                            "WHERE procedure_type='Procedure' AND T.display_name LIKE  '" + chars[i] +
+                            "%' Order By T.display_name";
+
+                    Cursor cursor = testAdapter.selectQuery(queryString);
+                    if (cursor != null) {
+                        // A letter that has no procedures gets no header row.
+                        if (cursor.moveToFirst()) {
+                            // Letter header row, followed by the procedures starting with it
+                            RegionalLanguageListOfProcedures$Data data1 = new RegionalLanguageListOfProcedures$Data(RegionalLanguageListOfProcedures.this);
+                            // The header row has procedure_display_name null. The adapter relies
+                            // on this to tell headers from entries.
+                            data1.procedure = chars[i];
+                            list.add(data1);
+                            do {
+                                RegionalLanguageListOfProcedures$Data data = new RegionalLanguageListOfProcedures$Data(RegionalLanguageListOfProcedures.this);
+                                data.procedure = cursor.getString(cursor.getColumnIndex("title"));
+                                data.procedure_display_name = cursor.getString(cursor.getColumnIndex("display_title"));
+                                data.id = cursor.getInt(cursor.getColumnIndex("_id"));
+                                list.add(data);
+                            }
+                            while (cursor.moveToNext());
+                        }
+                    }
+                }
+                testAdapter.close();
+
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                // The list is filled off the main thread, so the RecyclerView is only notified
+                // once loading is done.
+                recyclerViewAdapter.notifyDataSetChanged();
+                loadingDialog.dismiss();
+            }
+        }.execute();
+    }
+
+    private void setUpViews(View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView.LayoutManager layoutManager =
+                new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerViewAdapter = new RegionalLanguageListOfProcedures$RecyclerViewAdapter(this, getActivity());
+        try {
+            recyclerView.setAdapter(recyclerViewAdapter);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        // The dialog is built before fetchData, because onPreExecute shows it.
+        loadingDialog = new ProgressDialog(getActivity());
+        loadingDialog.setIndeterminate(true);
+        int pd = ProgressDialog.STYLE_SPINNER;
+        loadingDialog.setProgressStyle(pd);
+        // mContext is read by the background task, so it must be set before fetchData.
+        mContext = getContext();
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("mypref", 0);
+        for (int i = 0; i < Names.languages.length; i++) {
+            String Lang = sharedPreferences.getString("language", "null");
+            if (Lang.equals(Names.languages[i])) {
+                loadingDialog.setMessage(Names.LoadingString[i]);
+            }
+        }
+
+        View v = inflater.inflate(R.layout.regional_languages_a_z_procedures_container, container, false);
+        setUpViews(v);
+        fetchData();
+        return v;
+    }
+}

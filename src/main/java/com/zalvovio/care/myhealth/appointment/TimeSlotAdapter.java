@@ -1,0 +1,96 @@
+package com.zalvovio.care.myhealth.appointment;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.LocalTime;
+import org.joda.time.Period;
+
+import unnamed.aob;
+import unnamed.li;
+
+/**
+ * Shows every slot of the given interval between the group's start and end time. Booked slots are
+ * coloured red and free ones dark gray.
+ */
+public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
+
+    AvailabilityFragment$TimeSlotGroup timeSlotGroup;
+    Typeface type;
+    View.OnClickListener localOnClickListener;
+    View.OnClickListener onClickListener;
+    ArrayList<Boolean> isAvailableItems;
+    private int slotCount;
+    private SimpleDateFormat formatter = new SimpleDateFormat("h:mm a");
+
+    public TimeSlotAdapter(AvailabilityFragment$TimeSlotGroup timeSlotGroup, Typeface type) {
+        isAvailableItems = new ArrayList<>();
+        this.timeSlotGroup = timeSlotGroup;
+        this.type = type;
+        localOnClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickListener != null)
+                    onClickListener.onClick(v);
+            }
+        };
+        // number of slots of the given interval between start and end time
+        LocalTime slotIntervalTime = new LocalTime(0, timeSlotGroup.slotInterval, 0);
+        long dayDiff = timeSlotGroup.endTime.getTime() - timeSlotGroup.startTime.getTime();
+        // The integer division truncates before the rounding, so any leftover time shorter than
+        // one interval is dropped. An interval of 0 would divide by zero.
+        slotCount = Math.round(dayDiff / (slotIntervalTime.get(DateTimeFieldType.secondOfDay()) * 1000));
+
+        for (int i = 0; i < slotCount; i++)
+            isAvailableItems.add(true);
+
+        // slots that already have a booking are not available
+        for (TimeSlot timeSlot : timeSlotGroup.timeSlots) {
+            if (timeSlot.slotNumber != -1) {
+                if (timeSlot.slotNumber < slotCount)
+                    isAvailableItems.set(timeSlot.slotNumber, false);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return slotCount;
+    }
+
+    @Override
+    public void onBindViewHolder(TimeSlotAdapter$ViewHolder viewHolder, int i) {
+        viewHolder.slotNumber = i;
+        // Slot i starts interval times i minutes after the group start, for example 9:45 for i = 3
+        // with 15-minute slots.
+        LocalTime localTime = new LocalTime(timeSlotGroup.startTime).plus(Period.minutes(timeSlotGroup.slotInterval * i));
+        viewHolder.time.setText(formatter.format(localTime.toDateTimeToday().toDate()));
+        // This only sets the colour. Taps on booked slots still reach the listener, which has to
+        // check availability itself.
+        if (isAvailableItems.get(i).booleanValue()) {
+            viewHolder.time.setTextColor(li.b(viewHolder.time.getContext(), R.color.darkgray));
+        } else {
+            viewHolder.time.setTextColor(li.b(viewHolder.time.getContext(), R.color.red));
+        }
+    }
+
+    @Override
+    public TimeSlotAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new TimeSlotAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_time_slot, viewGroup, false));
+    }
+
+    /**
+     * This may be set after the holders exist, because each holder calls it through
+     * localOnClickListener at click time.
+     */
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+}

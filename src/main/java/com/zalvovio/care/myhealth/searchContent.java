@@ -1,0 +1,11 @@
+package com.zalvovio.care.myhealth;
+
+/**
+ * A single search entry. An id of 0 marks the boundary between sections.
+ */
+public class searchContent {
+
+    public String name;
+    public String type;
+    public int id;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.internal.zzajw;
+
+/**
+ * Skips fields and classes annotated with {@link NoSerialize}.
+ */
+public class AnnotationExclusionStrategy implements ExclusionStrategy {
+
+    @Override
+    public boolean shouldSkipField(zzajw fieldAttributes) {
+        // A field with the NoSerialize annotation is left out of serialization.
+        return fieldAttributes.getAnnotation(NoSerialize.class) != null;
+    }
+
+    @Override
+    public boolean shouldSkipClass(Class<?> aClass) {
+        // Class-level annotation excludes every value of that class.
+        return aClass.getAnnotation(NoSerialize.class) != null;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds no members.
+ */
+public class ApiConstants {
+
+    public ApiConstants() {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * FirebaseException carrying a message.
+ */
+public class BadArgumentException extends FirebaseException {
+
+    public BadArgumentException(String msg) {
+        super(msg);
+    }
+
+}

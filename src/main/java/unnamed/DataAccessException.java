@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked exception carrying only a message.
+ */
+public class DataAccessException extends RuntimeException {
+	public DataAccessException(String detailMessage) {
+		super(detailMessage);
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An empty options object.
+ */
+public final class NoOptions implements OptionalApiOptions {
+
+    private NoOptions() {
+
+    }
+}
