@@ -2,13 +2,14 @@ package com.zalvovio.care.myhealth;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.accountkit.AccountKit;
 
-import unnamed.CrashReporting;
+import io.fabric.sdk.android.Fabric;
+
 import unnamed.FontHelper;
-import unnamed.MultiDexHelper;
 
 public class MyApplication extends Application {
 
@@ -17,14 +18,14 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Installed right after the base context is attached, before onCreate runs, so classes
         // loaded later can be found.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // initialize crash reporting
-        CrashReporting.initialize(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         // initialize Account Kit
         AccountKit.initialize(getApplicationContext());
 
