@@ -36,6 +36,19 @@ for font in bariol.ttf SCRIPTBL.TTF Rupee_Foradian.ttf; do
     cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf $T/assets/fonts/$font
 done
 
+# the replacement server's key pair for every host in stubs/server/hosts, and the trust store
+# that the app's JVM gets (-Djavax.net.ssl.trustStore); made here, never committed
+if [ ! -f $T/truststore.jks ] || [ stubs/server/hosts -nt $T/truststore.jks ]; then
+    san=$(grep -v '^#' stubs/server/hosts | tr -s ' \t' '\n' | grep -v '^127\.' | sed 's/^/dns:/' | paste -sd,)
+    rm -f $T/server.p12 $T/truststore.jks
+    quiet() { "$@" >$T/keytool.log 2>&1 || { cat $T/keytool.log; return 1; }; }
+    quiet keytool -genkeypair -keystore $T/server.p12 -storepass changeit -alias server -keyalg RSA \
+        -validity 3650 -dname CN=api.example -ext "SAN=$san,ip:127.0.0.1"
+    quiet keytool -exportcert -keystore $T/server.p12 -storepass changeit -alias server -file $T/server.cer
+    quiet keytool -importcert -noprompt -keystore $T/truststore.jks -storetype JKS -storepass changeit \
+        -alias server -file $T/server.cer
+fi
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
