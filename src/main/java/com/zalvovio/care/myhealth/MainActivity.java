@@ -60,15 +60,14 @@ import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.AuthCredential;
 import unnamed.ConnectionFailedListener;
-import unnamed.DrawerToggleHelper;
-import unnamed.ErrorListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import com.android.volley.Response;
 import unnamed.FirebaseUser;
-import unnamed.FragmentManager;
-import unnamed.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import unnamed.OnCompleteListener;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.OnResponseListener;
-import unnamed.PagerAdapter;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.view.PagerAdapter;
 import unnamed.Task;
 
 public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
@@ -307,10 +306,10 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
         toolbar.setLogo( R.drawable.big_logo);
         setClickToLogo(toolbar);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById( R.id.drawerlayout );
-        DrawerToggleHelper mDrawerToggleHelper = new DrawerToggleHelper(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        ActionBarDrawerToggle mDrawerToggleHelper = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(mDrawerToggleHelper);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         mDrawerToggleHelper.syncState();
     }
 
@@ -318,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener( this );
 
-        View header=navigationView.c(0);
+        View header=navigationView.getHeaderView(0);
         TextView profileName = (TextView) header.findViewById( R.id.profile_name );
         ImageView profileImage = (ImageView) header.findViewById( R.id.profile_image );
         profileName.setText( getSharedPreferences( "mypref", MODE_PRIVATE ).getString( "name", "" ) );
@@ -337,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                 MODE_PRIVATE).getString("mobile", "null") + "#";
 
         StringRequest stringRequest = new StringRequest(sliderUrl,
-                new OnResponseListener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -348,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                         }
                     }
                 },
-                new ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                     }
@@ -454,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 
         new NavFunctions(item.getItemId(),MainActivity.this).selectItem();
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        mDrawerLayout.f( GravityCompat.START );
+        mDrawerLayout.closeDrawer( GravityCompat.START );
         return true;
     }
 
@@ -495,8 +494,8 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
     public void onBackPressed(){
         // Close the drawer if open, otherwise require a second press to go to the home screen
         DrawerLayout d = (DrawerLayout) findViewById(R.id.drawerlayout);
-        if (d.g( GravityCompat.START)) {
-            d.f( GravityCompat.START);
+        if (d.isDrawerOpen( GravityCompat.START)) {
+            d.closeDrawer( GravityCompat.START);
         } else if (doubleBackToExitPressedOnce) {
             Intent startMain = new Intent(Intent.ACTION_MAIN);
             startMain.addCategory(Intent.CATEGORY_HOME);

@@ -27,12 +27,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CloseListener;
-import unnamed.MenuItemActionListener;
-import unnamed.MenuItemUtils;
-import unnamed.QueryTextListener;
+import android.support.v4.view.MenuItemCompat;
 
-public class  SearchActivity extends AppCompatActivity implements CloseListener, QueryTextListener {
+public class  SearchActivity extends AppCompatActivity implements SearchView.OnCloseListener, SearchView.OnQueryTextListener {
 
     private ExpandableListView mylist;
     private MyExpandableListAdapter listAdapter;
@@ -161,7 +158,7 @@ public class  SearchActivity extends AppCompatActivity implements CloseListener,
 
         Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar1);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 
@@ -182,7 +179,7 @@ public class  SearchActivity extends AppCompatActivity implements CloseListener,
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search_view,menu);
         searchItem = menu.findItem(R.id.action_search);
-        searchView = (SearchView) MenuItemUtils.getActionView(searchItem);
+        searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         // When this first runs, query is still null. The query passed in the intent is applied
         // further down.
         searchView.setQuery(query,true);
@@ -209,7 +206,7 @@ public class  SearchActivity extends AppCompatActivity implements CloseListener,
 
 
 
-        MenuItemUtils.setOnActionExpandListener(searchItem, new MenuItemActionListener() {
+        MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
                     // Go back to the main screen when the search is collapsed

@@ -174,8 +174,8 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
      */
     private void bindViews() {
         applyFilters = (ImageButton) findViewById(R.id.btnApplyFilters);
-        Drawable drawable = ContextCompat.a(getBaseContext(), R.drawable.ic_apply);
-        drawable.setColorFilter(ContextCompat.b(getBaseContext(), R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
+        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_apply);
+        drawable.setColorFilter(ContextCompat.getColor(getBaseContext(), R.color.colorWhite), PorterDuff.Mode.SRC_ATOP);
         applyFilters.setImageDrawable(drawable);
         BudgetRange = (TextView) findViewById(R.id.text_budget_amount_range);
         textBudget = (TextView) findViewById(R.id.text_budget);
@@ -185,7 +185,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
         blank = (FrameLayout) findViewById(R.id.blank);
         // b() is also called by setListFragments when there are no filter groups, while a()
         // follows each hide of the panel.
-        filterFab.b();
+        filterFab.hide();
         Typeface fontFile = Typeface.createFromAsset(getAssets(), "fonts/Rupee_Foradian.ttf");
         rupee.setTypeface(fontFile);
         rupee.setText("`");
@@ -511,7 +511,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
 
                 // The analytics event is logged before the panel expands, on every open.
                 slidingUpPanel.setPanelState(PanelState.EXPANDED);
-                filterFab.b();
+                filterFab.hide();
 
             }
         });
@@ -527,7 +527,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
                 mIsFiltersItemsClone = mIsFiltersItems;
                 slidingUpPanel.setPanelState(PanelState.HIDDEN);
                 setApi();
-                filterFab.a();
+                filterFab.show();
 
             }
         });
@@ -537,7 +537,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
             public void onClick(View v) {
                 // Filter menu closed
                 slidingUpPanel.setPanelState(PanelState.HIDDEN);
-                filterFab.a();
+                filterFab.show();
             }
         });
 
@@ -559,7 +559,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
                 // A collapsed panel is never kept; it is always pushed on to hidden, which in turn
                 // triggers onPanelHidden.
                 slidingUpPanel.setPanelState(PanelState.HIDDEN);
-                filterFab.a();
+                filterFab.show();
             }
         });
     }
@@ -580,9 +580,9 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
                 this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
-        toggle.a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toggle.syncState();
     }
 
     /**
@@ -592,7 +592,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View headerview = navigationView.c(0);
+        View headerview = navigationView.getHeaderView(0);
         final ImageView imageview = (ImageView) headerview.findViewById(R.id.imageView);
         TextView name = (TextView) headerview.findViewById(R.id.nameid);
         final SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
@@ -845,8 +845,8 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else if(parent_activity_id == 1)
             finish();
@@ -949,7 +949,7 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
         navfuncs.selectItem();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -1081,14 +1081,14 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
             mIsFiltersItemsClone = cloneFilterBooleans(mIsFiltersItems);
 
             if(mfiltersItems.size() == 0)
-                filterFab.b();
+                filterFab.hide();
             else
-                filterFab.a();
+                filterFab.show();
 
             if (mfiltersItems.size() > 0) {
                 FilterButtonFragment FilterFragment = new FilterButtonFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.a().b(R.id.filterFragment, FilterFragment, "FilterClinic").a();
+                fragmentManager.beginTransaction().replace(R.id.filterFragment, FilterFragment, "FilterClinic").commit();
             }
 
         } catch (Exception e) {

@@ -10,7 +10,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import java.util.ArrayList;
 
-import unnamed.PanelSlideListener;
 
 /**
  * Panel that fans out slide events to any number of listeners instead of the single listener the
@@ -37,72 +36,72 @@ public class CustomSlidingUpPanel extends SlidingUpPanelLayout {
      * Listeners are called in the order they were added; the same listener added twice is called
      * twice.
      */
-    ArrayList<PanelSlideListener> panelSlideListeners = new ArrayList<PanelSlideListener>();
-    PanelSlideListener mainListener;
+    ArrayList<unnamed.PanelSlideListener> panelSlideListeners = new ArrayList<unnamed.PanelSlideListener>();
+    unnamed.PanelSlideListener mainListener;
     /**
      * Installs the forwarding listener as the base layout's only listener; every constructor calls
      * this so events reach the list from the start.
      */
     private void init(){
         // Forwards every panel event to all registered listeners
-        mainListener = new PanelSlideListener() {
+        mainListener = new unnamed.PanelSlideListener() {
             @Override
             public void onPanelAnchored(View panel) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelAnchored(panel);
             }
 
             @Override
             public void onPanelCollapsed(View panel) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelCollapsed(panel);
             }
 
             @Override
             public void onPanelCollapsedStateY(View panel, boolean isKeyboardShowing) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelCollapsedStateY(panel, isKeyboardShowing);
             }
 
             @Override
             public void onPanelExpanded(View panel) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelExpanded(panel);
             }
 
             @Override
             public void onPanelExpandedStateY(View panel, boolean isKeyboardShowing) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelExpandedStateY(panel, isKeyboardShowing);
             }
 
             @Override
             public void onPanelHidden(View panel) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelHidden(panel);
             }
 
             @Override
             public void onPanelHiddenExecuted(View view, Interpolator interpolator, int duration) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelHiddenExecuted(view,interpolator,duration);
             }
 
             @Override
             public void onPanelLayout(View view, PanelState panelState) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelLayout(view, panelState);
             }
 
             @Override
             public void onPanelShownExecuted(View view, Interpolator interpolator, int duration) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelShownExecuted(view,interpolator,duration);
             }
 
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
-                for (PanelSlideListener listener : panelSlideListeners)
+                for (unnamed.PanelSlideListener listener : panelSlideListeners)
                     listener.onPanelSlide(panel, slideOffset);
             }
         };
@@ -114,7 +113,7 @@ public class CustomSlidingUpPanel extends SlidingUpPanelLayout {
     /**
      * Null is ignored, so the forwarding loops never meet a null entry.
      */
-    public void addPanelSlideListener(PanelSlideListener listener){
+    public void addPanelSlideListener(unnamed.PanelSlideListener listener){
         if(listener!=null)
             panelSlideListeners.add(listener);
     }
@@ -122,7 +121,7 @@ public class CustomSlidingUpPanel extends SlidingUpPanelLayout {
     /**
      * Removes only the first matching entry; a listener added twice stays registered once.
      */
-    public void removePanelSlideListener(PanelSlideListener listener){
+    public void removePanelSlideListener(unnamed.PanelSlideListener listener){
         if(listener!=null)
             panelSlideListeners.remove(listener);
     }
@@ -130,7 +129,7 @@ public class CustomSlidingUpPanel extends SlidingUpPanelLayout {
     /**
      * Adds rather than replaces: earlier listeners keep receiving events.
      */
-    public void setPanelSlideListener(PanelSlideListener listener){
+    public void setPanelSlideListener(unnamed.PanelSlideListener listener){
         addPanelSlideListener(listener);
     }
 

@@ -50,14 +50,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerHolder;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 /**
  * Receives drawer item selections through onNavigationItemSelected and hands them to NavFunctions.
@@ -98,7 +94,7 @@ public class BodyPartsList extends AppCompatActivity implements
      * Created with a null cursor in onCreate and filled later by populateAdapter. It must exist
      * before onCreateOptionsMenu hands it to the SearchView.
      */
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
 
 
     @Override
@@ -143,7 +139,7 @@ public class BodyPartsList extends AppCompatActivity implements
         // untranslated part name.
         final int[] to = new int[] { android.R.id.text1 };
 
-        adapter = new SearchSuggestionAdapter(BodyPartsList.this, android.R.layout.simple_list_item_1, cursor, from, to, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
+        adapter = new SimpleCursorAdapter(BodyPartsList.this, android.R.layout.simple_list_item_1, cursor, from, to, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
 
 
@@ -207,12 +203,12 @@ public class BodyPartsList extends AppCompatActivity implements
         setAppName();
         setClickToLogo(toolbar);
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar,R.string.open_navigation, R.string.close_navigation);
         drawer.setDrawerListener(toggle);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
 
         toggle.syncState();
@@ -224,7 +220,7 @@ public class BodyPartsList extends AppCompatActivity implements
         navigationView.setNavigationItemSelectedListener(this);
 
 
-        View header = navigationView.c(0);
+        View header = navigationView.getHeaderView(0);
         ImageView profile_img_view = (ImageView) header.findViewById(R.id.avatar_image_view);
         TextView user_name_text_view = (TextView) header.findViewById(R.id.user_name_text_view);
 
@@ -277,7 +273,7 @@ public class BodyPartsList extends AppCompatActivity implements
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
         // Retrieve the SearchView and plug it into SearchManager
-        final SearchView searchView = (SearchView) MenuItemUtils.getActionView(menu.findItem(R.id.menu_search));
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.menu_search));
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
         // Connects the SearchView to this activity's searchable configuration from the
@@ -287,7 +283,7 @@ public class BodyPartsList extends AppCompatActivity implements
         searchView.setSuggestionsAdapter(adapter);
 
         // Refill the suggestions as the query text changes
-        searchView.setOnQueryTextListener(new QueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
                 populateAdapter(query);
@@ -302,7 +298,7 @@ public class BodyPartsList extends AppCompatActivity implements
 
         // Both callbacks return true so the SearchView does not also run its default suggestion
         // handling.
-        searchView.setOnSuggestionListener(new SuggestionListener() {
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
 
             @Override
             public boolean onSuggestionSelect(int position) {
@@ -351,8 +347,8 @@ public class BodyPartsList extends AppCompatActivity implements
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // close the navigation drawer first if it is showing
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -507,7 +503,7 @@ public class BodyPartsList extends AppCompatActivity implements
         NavFunctions navFunctions = new NavFunctions(id, this);
         navFunctions.selectItem();
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -515,7 +511,7 @@ public class BodyPartsList extends AppCompatActivity implements
      * Binds the outer list, so it shows whatever fetchAllBodyParts2 has added, with headers and
      * parts in list order.
      */
-    class RecyclerViewAdapter extends RecyclerAdapter<RecyclerViewAdapter.Holder>{
+    class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Holder>{
 
         Context context;
 
@@ -566,7 +562,7 @@ public class BodyPartsList extends AppCompatActivity implements
          * Caches the two text views and the row layout, and loads the bundled font once per
          * holder, not on each bind.
          */
-        class Holder extends RecyclerHolder {
+        class Holder extends RecyclerView.ViewHolder {
 
             TextView textView, displayTextView;
             RelativeLayout layout;

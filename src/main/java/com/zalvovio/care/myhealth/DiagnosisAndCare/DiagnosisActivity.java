@@ -35,7 +35,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -51,12 +50,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 public class DiagnosisActivity extends AppCompatActivity implements View.OnTouchListener, OnNavigationItemSelectedListener {
 
@@ -71,7 +68,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     public static String SEARCH_RESULT = "search_result";
     static int bodyFacing = 1;
     static int gender = 1;
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
     MatrixCursor cursor;
     String[] temp;
     Menu menuMain;
@@ -81,7 +78,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     View showSymptomsView;
     SharedPreferences.Editor editor;
     DrawerLayout drawer;
-    DrawerToggleHelper toggle;
+    ActionBarDrawerToggle toggle;
     String body_part_section_name;
     String body_part_display_name;
     String body_part;
@@ -532,10 +529,10 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
 
     private void setUpDrawer() {
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        toggle = new DrawerToggleHelper(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toggle.syncState();
 
     }
@@ -543,7 +540,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View nullHeader = navigationView.c(0);
+        View nullHeader = navigationView.getHeaderView(0);
         ImageView GenderIcon = (ImageView) nullHeader.findViewById(R.id.human_symbol);
         TextView nameText = (TextView) nullHeader.findViewById(R.id.name_tv);
         SharedPreferences sharedPreferences = getSharedPreferences("mypref", 0);
@@ -776,8 +773,8 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (menu.isOpened()) {
             menu.close(true);
         } else if (headBoolean) {
@@ -854,7 +851,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         int[] to = new int[]{android.R.id.text1};
         // The adapter starts with cursor still null. A real cursor is set only when
         // populateAdapter runs on the first text change.
-        adapter = new SearchSuggestionAdapter(this,
+        adapter = new SimpleCursorAdapter(this,
                 android.R.layout.simple_list_item_1, cursor, from, to, SimpleCursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
         setUpOnClicks();
         Log.d("fabStatus-->",menu.isOpened()+"");
@@ -873,7 +870,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         getMenuInflater().inflate(R.menu.menu, menu);
 
         MenuItem itemSearch = menu.findItem(R.id.action_search);
-        searchView = (SearchView) MenuItemUtils.getActionView(itemSearch);
+        searchView = (SearchView) MenuItemCompat.getActionView(itemSearch);
 
         EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(getResources().getColor(R.color.white_100));
@@ -881,15 +878,15 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         searchTextView.setHintTextColor(getResources().getColor(R.color.white_100));
         searchTextView.setTextColor(getResources().getColor(R.color.white_100));
         searchTextView.setDropDownBackgroundDrawable(getResources().getDrawable(R.color.actionbarcolor));
-        showSymptomsView = MenuItemUtils.getActionView(menu.findItem(R.id.show_symptoms));
-        switchGenderView = MenuItemUtils.getActionView(menu.findItem(R.id.switch_gender));
+        showSymptomsView = MenuItemCompat.getActionView(menu.findItem(R.id.show_symptoms));
+        switchGenderView = MenuItemCompat.getActionView(menu.findItem(R.id.switch_gender));
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 
         searchView.setIconifiedByDefault(false);
         searchView.setSuggestionsAdapter(adapter);
 
-        searchView.setOnQueryTextListener(new QueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 return false;
@@ -902,7 +899,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
             }
         });
 
-        searchView.setOnSuggestionListener(new SuggestionListener() {
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
             public boolean onSuggestionSelect(int position) {
                 // The position indexes the cursor most recently built by populateAdapter, which is
@@ -951,7 +948,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         NavFunctions navFunctions = new NavFunctions(id, this);
         navFunctions.selectItem();
         DrawerLayout headerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        headerLayout.f(GravityCompat.START);
+        headerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }

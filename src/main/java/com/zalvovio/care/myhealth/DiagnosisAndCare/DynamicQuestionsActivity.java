@@ -25,9 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import unnamed.cpd;
-import unnamed.cpl;
-import unnamed.cpn;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Loads the diagnosis questions for the symptoms chosen in DiagnosisActivity and then hands over
@@ -104,9 +103,9 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
     public static String getResponseFromServer(String urlQuery) {
         String responseString;
         try {
-            cpl request = new cpn().a(urlQuery).a();
+            Request request = new Request.Builder().url(urlQuery).build();
             // Returns null on IOException, and callers must handle that case.
-            responseString = new cpd().a(request).a().f().g();
+            responseString = new OkHttpClient().newCall(request).execute().body().string();
 
         } catch (IOException e) {
             e.printStackTrace();

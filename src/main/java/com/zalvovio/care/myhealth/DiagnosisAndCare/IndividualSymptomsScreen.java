@@ -41,12 +41,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 /**
  * Screen that walks through each selected body part in turn, one section per entry of
@@ -102,7 +100,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
     RecyclerViewAdapter recyclerViewAdapter;
 
     /* SEARCH BAR */
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
     MatrixCursor cursor;
 
     /** Fetches the symptoms from SQLite for the given section and adds them to the symptomsList**/
@@ -291,11 +289,11 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         setAppName();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggleHelper toggle = new DrawerToggleHelper(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toggle.syncState();
     }
 
@@ -303,7 +301,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerview = navigationView.c(0);
+        View headerview = navigationView.getHeaderView(0);
 
         ImageView profile_header_image = (ImageView) headerview.findViewById(R.id.profile_header_image);
         TextView profile_text = (TextView) headerview.findViewById(R.id.profile_text);
@@ -420,8 +418,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
     @java.lang.Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Back steps to the previous section instead of leaving. symptomsList is not cleared
             // here, so the previous section's rows are appended after the current ones.
@@ -500,7 +498,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
         // cursor is still null at this point; the real cursor arrives on the first populateAdapter
         // call.
-        adapter = new SearchSuggestionAdapter(this, android.R.layout.simple_list_item_1, cursor, columns, columnTextId, 2);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, columns, columnTextId, 2);
 
         //ON PROCEED BUTTON CLICK
         proceedButton.setOnClickListener(new View.OnClickListener() {
@@ -573,7 +571,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         getMenuInflater().inflate(R.menu.indvidual_symptom, menu);
 
         MenuItem item = menu.findItem(R.id.action_search);
-        SearchView mSearchView = (SearchView) MenuItemUtils.getActionView(item);
+        SearchView mSearchView = (SearchView) MenuItemCompat.getActionView(item);
         EditText searchText = (EditText) mSearchView.findViewById(R.id.search_src_text);
         searchText.setHintTextColor(getResources().getColor(R.color.white));
         AutoCompleteTextView search_text = (AutoCompleteTextView) mSearchView.findViewById(R.id.search_src_text);
@@ -585,7 +583,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         mSearchView.setIconifiedByDefault(false);
         mSearchView.setSuggestionsAdapter(adapter);
 
-        mSearchView.setOnQueryTextListener(new QueryTextListener() {
+        mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @java.lang.Override
             public boolean onQueryTextChange(String symptom) {
@@ -599,7 +597,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
             }
         });
 
-        mSearchView.setOnSuggestionListener(new SuggestionListener() {
+        mSearchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @java.lang.Override
             public boolean onSuggestionSelect(int i) {
                 // The values come from the cursor's current position; the position index i passed
@@ -640,7 +638,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         navFunctions.selectItem();//CALL THIS METHOD TO PERFORM THE CLICK ACTION IN NAVFUNCTIONS CLASS
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

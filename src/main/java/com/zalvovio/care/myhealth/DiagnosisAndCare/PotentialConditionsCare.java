@@ -38,10 +38,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerHolder;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 
 public class PotentialConditionsCare extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
@@ -221,11 +219,11 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.nav_main_drawer_layout);
         setAppName();
-        DrawerToggleHelper actionBarDrawerToggle = new DrawerToggleHelper(this, drawerLayout, toolbar, R.string.nav_drawer_open, R.string.nav_drawer_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_drawer_open, R.string.nav_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
-        actionBarDrawerToggle.a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        actionBarDrawerToggle.syncState();
     }
 
     //setUp NavigationView
@@ -234,7 +232,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
 
         navView.setNavigationItemSelectedListener(this);
 
-        View header_layout = navView.c(0);
+        View header_layout = navView.getHeaderView(0);
         ImageView avatar = (ImageView) header_layout.findViewById(R.id.imageView);
         SharedPreferences sp = getSharedPreferences("mypref", MODE_PRIVATE);
         TextView t = (TextView) header_layout.findViewById(R.id.nav_profile_name);
@@ -251,7 +249,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
     public boolean onNavigationItemSelected(MenuItem item) {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.nav_main_drawer_layout);
         new NavFunctions(item.getItemId(), this).selectItem();
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -285,14 +283,14 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.nav_main_drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
     }
 
-    class RecyclerViewAdapter extends RecyclerAdapter<RecyclerViewAdapter.Holder> {
+    class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Holder> {
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -326,7 +324,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
             return list.size();
         }
 
-        class Holder extends RecyclerHolder {
+        class Holder extends RecyclerView.ViewHolder {
 
             TextView textView;
             TextView displayTextView;

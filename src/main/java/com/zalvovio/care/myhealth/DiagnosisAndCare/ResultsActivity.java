@@ -35,10 +35,8 @@ import com.zalvovio.care.myhealth.NavFunctions;
 import com.zalvovio.care.myhealth.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 
 /**
  * Shows the scored conditions from ProbeQuestionsActivity.final_scores_list and an overall
@@ -53,7 +51,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
   String Session_Language_pref = "language";
   int language_id = 0;
 
-  class RecyclerViewAdapter extends RecyclerAdapter<ResultsActivity.RecyclerViewAdapter.Holder> {
+  class RecyclerViewAdapter extends RecyclerView.Adapter<ResultsActivity.RecyclerViewAdapter.Holder> {
     final ResultsActivity activity;
 
     RecyclerViewAdapter(ResultsActivity activity) {
@@ -104,7 +102,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       return new ResultsActivity.RecyclerViewAdapter.Holder(this, LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.single_result_item, viewGroup, false));
     }
 
-    class Holder extends RecyclerViewHolder {
+    class Holder extends RecyclerView.ViewHolder {
       final ResultsActivity.RecyclerViewAdapter adapter;
       TextView title;
       TextView display_title;
@@ -218,10 +216,10 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     setClickToLogo(toolbar1);
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     setAppName();
-    DrawerToggleHelper drawerToggleHelper = new DrawerToggleHelper(this, drawerLayout, toolbar1, R.string.drawer_open, R.string.drawer_close);
+    ActionBarDrawerToggle drawerToggleHelper = new ActionBarDrawerToggle(this, drawerLayout, toolbar1, R.string.drawer_open, R.string.drawer_close);
     drawerLayout.setDrawerListener(drawerToggleHelper);
-    getSupportActionBar().a(true);
-    getSupportActionBar().b(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
     drawerToggleHelper.syncState();
   }
 

@@ -37,8 +37,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.OnNavigationItemSelectedListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 
 public class ResultsSummary extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
@@ -150,16 +150,16 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         setAppName();
 
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawer, my_toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, my_toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toggle.syncState();
     }
     private void setUpNavigationView(){
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View headerLayout = navigationView.c(0);
+        View headerLayout = navigationView.getHeaderView(0);
         ImageView profile_pic = (ImageView) headerLayout.findViewById(R.id.profile_pic);
 
         TextView name = (TextView) headerLayout.findViewById(R.id.display_name);
@@ -197,8 +197,8 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer is closed first; the clear-and-go-back dialog appears only when the
         // drawer is already shut.
-        if(drawer.g(GravityCompat.START)){
-            drawer.f(GravityCompat.START);
+        if(drawer.isDrawerOpen(GravityCompat.START)){
+            drawer.closeDrawer(GravityCompat.START);
         }else{
             AlertDialog.Builder builder = new AlertDialog.Builder(ResultsSummary.this);
             // Not cancelable, so the user must choose YES or NO explicitly.
@@ -345,7 +345,7 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer is closed after every selection, whatever NavFunctions does.
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     public void turn(float mNeedleAngle) {

@@ -45,11 +45,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdapterBase;
-import unnamed.DrawerToggleHelper;
-import unnamed.HolderBase;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.TouchHelper;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 public class SelectedSymptoms extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
@@ -83,7 +81,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
     String Session_Language_pref = "language", language_code = null;
     int language_id = 0;
-    TouchHelper itemTouchHelper;
+    ItemTouchHelper itemTouchHelper;
 
     /**
      * Asks how long each symptom in symp has lasted. acute_flag and chronic_flag must already hold
@@ -387,7 +385,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
         // Must follow setLogo above; the logo view does not exist until then.
         setClickToLogo(toolbar);
         DrawerLayout drawer =(DrawerLayout) findViewById(R.id.selected_sym_drawer_layout);
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -603,7 +601,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
      * Shows the part headings and their symptoms; symptom rows can be deleted, heading rows
      * cannot.
      */
-    class RecyclerViewAdapter extends AdapterBase<RecyclerViewAdapter.Holder> {
+    class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Holder> {
 
         Context context;
 
@@ -721,7 +719,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
             Arrays.fill(arr_headingcount, 0);
         }
 
-        public class Holder extends HolderBase {
+        public class Holder extends RecyclerView.ViewHolder {
 
             TextView textView, displayTextView;
             ImageView deleteImage;

@@ -23,8 +23,6 @@ import com.zalvovio.care.myhealth.database.TestAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
 
 public class CommonDiagnosticTests extends Fragment {
 
@@ -169,7 +167,7 @@ public class CommonDiagnosticTests extends Fragment {
      * Reads rows straight from the owning fragment's list, so getItemCount tracks that list's
      * size.
      */
-    static class RecyclerViewAdapter extends RecyclerAdapter <RecyclerViewAdapter.MyHolder> {
+    static class RecyclerViewAdapter extends RecyclerView.Adapter <RecyclerViewAdapter.MyHolder> {
         Context context;
         final CommonDiagnosticTests tests;
 
@@ -226,7 +224,7 @@ public class CommonDiagnosticTests extends Fragment {
             setData(holder,position);
         }
 
-        public static class MyHolder extends RecyclerViewHolder {
+        public static class MyHolder extends RecyclerView.ViewHolder {
             final RecyclerViewAdapter recyclerAdapter;
             TextView displayTexView;
             TextView textView;

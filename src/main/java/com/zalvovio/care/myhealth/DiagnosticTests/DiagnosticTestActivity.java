@@ -35,14 +35,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 public class DiagnosticTestActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
@@ -84,7 +82,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         fetchQueryData();
         // cursor is still null here and stays so until the first query text change fills it
         // through populateAdapter.
-        adapter = new SearchSuggestionAdapter(this, android.R.layout.simple_list_item_1, cursor, from, to, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, from, to, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
     }
 
@@ -164,12 +162,12 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
 
         // setting up drawer
         DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        DrawerToggleHelper mDrawerToggle;
-        mDrawerToggle = new DrawerToggleHelper(this, drawerLayout, toolbar,R.string.navigation_drawer_open,
+        ActionBarDrawerToggle mDrawerToggle;
+        mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(mDrawerToggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         mDrawerToggle.syncState();
 
@@ -182,7 +180,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
 
         // default values of the Menu header of NavigationView
 
-        View headerView=navigationView.c(0);
+        View headerView=navigationView.getHeaderView(0);
         ImageView profileImage=(ImageView) headerView.findViewById(R.id.navigation_view_image);
         TextView nameView=(TextView) headerView.findViewById(R.id.navigation_view_title);
         SharedPreferences myPref=getSharedPreferences("mypref", 0);
@@ -216,8 +214,8 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         // back closes the drawer if open
         DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
         // Back first closes an open drawer and only then goes to the default back behaviour.
-        if (drawerLayout.g(Gravity.START))
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else
             super.onBackPressed();
     }
@@ -303,7 +301,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         getMenuInflater().inflate(R.menu.diagnostic_test_menu, menu);
 
         MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
-        SearchView searchView = (SearchView) MenuItemUtils.getActionView(myActionMenuItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(myActionMenuItem);
 
         // Retrieve the SearchView and plug it into SearchManager
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
@@ -316,7 +314,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         searchView.setSuggestionsAdapter(adapter);
 
         // Getting selected (clicked) item suggestion
-        searchView.setOnSuggestionListener(new SuggestionListener() {
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
             public boolean onSuggestionClick(int position) {
                 // The suggestion adapter shares this cursor, so reading _id at its current row
@@ -336,7 +334,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
             }
         });
 
-        searchView.setOnQueryTextListener(new QueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -357,7 +355,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
     }
 
     MatrixCursor cursor;
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
     String Session_Language_pref = "language";
 
 
@@ -404,7 +402,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         NavFunctions navFunctions = new NavFunctions(selectedItem, this);
         navFunctions.selectItem();
         DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 

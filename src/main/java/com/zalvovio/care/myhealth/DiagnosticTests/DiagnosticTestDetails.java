@@ -37,8 +37,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.OnNavigationItemSelectedListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 
 public class DiagnosticTestDetails extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
@@ -209,19 +209,19 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
 
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        DrawerToggleHelper drawerToggle = new DrawerToggleHelper(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 DiagnosticTestDetails.this, mDrawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
         mDrawerLayout.setDrawerListener(drawerToggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
-        drawerToggle.a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        drawerToggle.syncState();
     }
 
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerView = navigationView.c(0);
+        View headerView = navigationView.getHeaderView(0);
         final ImageView profileImage = (ImageView) headerView.findViewById(R.id.profileImgView);
         TextView profileName = (TextView) headerView.findViewById(R.id.profileNameTextView);
 
@@ -274,8 +274,8 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -383,7 +383,7 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
         new NavFunctions(id, DiagnosticTestDetails.this).selectItem();
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        mDrawerLayout.f(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

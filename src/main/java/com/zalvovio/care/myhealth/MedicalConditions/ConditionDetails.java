@@ -31,8 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.OnNavigationItemSelectedListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 
 /**
  * This class displays the details of a medical condition chosen by the user.
@@ -430,10 +430,10 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
         setClickToLogo(myToolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawer, myToolbar, R.string.drawer_open, R.string.drawer_closed);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, myToolbar, R.string.drawer_open, R.string.drawer_closed);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toggle.syncState();
     }
 
@@ -442,7 +442,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
         NavigationView navigationView = (NavigationView) findViewById(R.id.nva_navViewOnDrawer);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerview = navigationView.c(0);
+        View headerview = navigationView.getHeaderView(0);
         ImageView navheader_ivUserImage = (ImageView) headerview.findViewById(R.id.iv_navHeader_userImage);
         TextView navHeader_tvUserName = (TextView) headerview.findViewById(R.id.tv_navHeader_userName);
         String user_name = getSharedPreferences("mypref", 0).getString("name", "");
@@ -500,9 +500,9 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
     {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // When the drawer is open, Back closes it instead of leaving the activity.
-        if (drawer.g(GravityCompat.START))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.f(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         } else
         {
             super.onBackPressed();
@@ -563,7 +563,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
         NavFunctions navFunctions = new NavFunctions(id, this);
         navFunctions.selectItem();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

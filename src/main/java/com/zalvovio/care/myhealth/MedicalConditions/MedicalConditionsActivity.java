@@ -33,17 +33,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 public class MedicalConditionsActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
     MatrixCursor cursor;
     Cursor mCursor = null;
     ArrayList<Data> list = new ArrayList<>();
@@ -76,7 +74,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         // loaded so far.
         fetchQueryData();
         // Setup the adapter for the search suggestions
-        adapter = new SearchSuggestionAdapter(this, android.R.layout.simple_list_item_1, cursor, from, to, 0x2);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, from, to, 0x2);
 
     }
 
@@ -267,10 +265,10 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         setAppName();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // syncState must run after the toggle is attached so the drawer icon shows the current
         // state.
         toggle.syncState();
@@ -279,7 +277,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View header = navigationView.c(0);
+        View header = navigationView.getHeaderView(0);
         ImageView profileImage = (ImageView) header.findViewById(R.id.navProfileimage);
         TextView navName = (TextView) header.findViewById(R.id.navName);
         String name = getSharedPreferences("mypref", 0).getString("name", "");
@@ -298,7 +296,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         disp.selectItem();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Closes the drawer from the start edge once navigation is handled.
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -307,8 +305,8 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and only leaves the activity when it is already shut.
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -320,14 +318,14 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
-        SearchView searchView = (SearchView) MenuItemUtils.getActionView(searchItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setIconifiedByDefault(false);
         // adapter is set in onCreate, which runs before the options menu is created.
         searchView.setSuggestionsAdapter(adapter);
 
         // Getting selected (clicked) item suggestion
-        searchView.setOnSuggestionListener(new SuggestionListener() {
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
             public boolean onSuggestionClick(int position) {
                 // Reads from the field cursor at its current row; position is not used, so the row
@@ -348,7 +346,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         });
 
         // Do something when has written query
-        searchView.setOnQueryTextListener(new QueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Returning false lets the SearchView handle the submit itself.

@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 
 import com.zalvovio.care.myhealth.Names;
 
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * This class sets the pager adapter for the condition details

@@ -31,8 +31,6 @@ import com.zalvovio.care.myhealth.database.TestAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerHolder;
 
 public class CommonProcedures extends Fragment {
 
@@ -179,7 +177,7 @@ public class CommonProcedures extends Fragment {
     }
 
 
-    class RecyclerViewAdapter extends RecyclerAdapter<RecyclerViewAdapter.MyHolder>{
+    class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyHolder>{
 
         Context context;
 
@@ -246,7 +244,7 @@ public class CommonProcedures extends Fragment {
         /**
          * Each holder loads the font from assets again when it is constructed.
          */
-        public class MyHolder extends RecyclerHolder{
+        public class MyHolder extends RecyclerView.ViewHolder{
 
             TextView textView,displayTexView;
             public MyHolder(View itemView) {

@@ -43,14 +43,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.DrawerToggleHelper;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapter;
-import unnamed.MenuItemUtils;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.QueryTextListener;
-import unnamed.SearchSuggestionAdapter;
-import unnamed.SuggestionListener;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.MenuItemCompat;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
+import android.support.v4.widget.SimpleCursorAdapter;
 
 public class MedicalProceduresActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     Cursor mCursor = null;
@@ -60,7 +58,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
      * populateAdapter on every query change.
      */
     ArrayList<Data> list = new ArrayList();
-    SearchSuggestionAdapter adapter;
+    SimpleCursorAdapter adapter;
     /**
      * Replaced with a new cursor on each query change; the suggestion listeners read _id from
      * whichever cursor is current.
@@ -90,7 +88,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         String[] columnNames = new String[]{"title", "display_title"};
         int to = android.R.id.text1;
         this.fetchQueryData();
-        adapter = new SearchSuggestionAdapter(this, android.R.layout.simple_list_item_1, this.cursor, columnNames, new int[]{to}, 2);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, this.cursor, columnNames, new int[]{to}, 2);
     }
 
     private void fetchQueryData() {
@@ -190,17 +188,17 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
 
         // syncState runs after the toggle is set as the drawer listener so the toolbar icon
         // matches the drawer's current state.
-        DrawerToggleHelper toggle = new DrawerToggleHelper(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        this.getSupportActionBar().a(true);
-        this.getSupportActionBar().b(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
         toggle.syncState();
     }
 
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) this.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View header = navigationView.c(0);
+        View header = navigationView.getHeaderView(0);
         ImageView mImageView = (ImageView) header.findViewById(R.id.avatar);
         TextView mNavTitle = (TextView) header.findViewById(R.id.nav_name);
         SharedPreferences myprefs = this.getSharedPreferences("mypref", MODE_PRIVATE);
@@ -232,15 +230,15 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         NavFunctions mNavFunctions = new NavFunctions(id, this);
         mNavFunctions.selectItem();
        DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        drawer.f(8388611);
+        drawer.closeDrawer(8388611);
         return true;
     }
 
 
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        if (drawer.g(8388611)) {
-            drawer.f(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -250,13 +248,13 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu, menu);
         SearchManager searchManager = (SearchManager) this.getSystemService(Context.SEARCH_SERVICE);
-        final SearchView searchView = (SearchView) MenuItemUtils.getActionView(menu.findItem(R.id.action_search));
+        final SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getComponentName()));
         searchView.setIconifiedByDefault(false);
         // The adapter built in onCreate is shared here, and populateAdapter later swaps its
         // cursor.
         searchView.setSuggestionsAdapter(this.adapter);
-        searchView.setOnQueryTextListener(new QueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             public boolean onQueryTextSubmit(String query) {
                 return false;
             }
@@ -268,7 +266,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
                 return false;
             }
         });
-        searchView.setOnSuggestionListener(new SuggestionListener() {
+        searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             public boolean onSuggestionSelect(int id) {
                 // The id argument is not used; _id is read from whatever row the current cursor is
                 // positioned on.

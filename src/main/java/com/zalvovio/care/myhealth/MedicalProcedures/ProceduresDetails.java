@@ -33,6 +33,10 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Shows the numbered steps of one procedure as pager tabs, one tab per row in list, with the step
@@ -49,7 +53,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
     FloatingActionMenu menu;
     String title;
     ProgressDialog loadingDialog;
-    ArrayList<ProceduresDetails$Content> list = new ArrayList<>();
+    ArrayList<Content> list = new ArrayList<>();
     SharedPreferences.Editor editor;
     String Session_Language_pref = "language";
 
@@ -129,7 +133,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                 if (cursor != null && cursor.moveToFirst()) {
 
                     do {
-                        ProceduresDetails$Content temp = new ProceduresDetails$Content(ProceduresDetails.this);
+                        Content temp = new Content(ProceduresDetails.this);
                         temp.title = cursor.getString(cursor.getColumnIndex("title"));
                         temp.title_display = cursor.getString(cursor.getColumnIndex("display_title"));
                         temp.text = cursor.getString(cursor.getColumnIndex("description"));
@@ -154,7 +158,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                 // The dialog is dismissed before the adapter is attached. The adapter reads list,
                 // which is now complete.
                 loadingDialog.dismiss();
-                viewPager.setAdapter(new ProceduresDetails$SampleFragmentPagerAdapter(ProceduresDetails.this,
+                viewPager.setAdapter(new SampleFragmentPagerAdapter(ProceduresDetails.this,
                         getSupportFragmentManager(), ProceduresDetails.this));
                 tabLayout.setupWithViewPager(viewPager);
             }
@@ -332,4 +336,84 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
         return true;
     }
 
+
+    /**
+     * One procedure step. The plain fields are used for the first language and the display fields for
+     * the others.
+     */
+    class Content {
+        final ProceduresDetails details;
+        String title;
+        String title_display;
+        String text;
+        String text_display;
+        String video_id;
+
+        Content(ProceduresDetails details) {
+            this.details = details;
+        }
+    }
+
+    /**
+     * Holds condition fields for a ProceduresDetails. Nothing in these files creates or reads it.
+     */
+    class Data {
+        final ProceduresDetails details;
+        ArrayList<String> symptoms;
+        String causes;
+        String causes_display;
+        String complications;
+        String complications_display;
+        String condition;
+        String condition_display_name;
+        String overview;
+        String overview_display;
+        String prevalence;
+        String prevalence_display;
+
+        Data(ProceduresDetails details) {
+            this.details = details;
+            // symptoms starts empty rather than null, so callers can add to it straight away.
+            symptoms = new ArrayList<String>();
+        }
+    }
+
+    /**
+     * One page per loaded step. The tab labels are the 1-based step numbers.
+     */
+    public class SampleFragmentPagerAdapter extends FragmentPagerAdapter {
+        final ProceduresDetails details;
+
+        public SampleFragmentPagerAdapter(ProceduresDetails details,
+                FragmentManager fm, Context context) {
+            super(fm);
+            this.details = details;
+        }
+
+        @Override
+        public int getCount() {
+            return details.list.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            SharedPreferences sharedPreferences =
+                    details.getSharedPreferences("mypref", 0);
+            String Lang = sharedPreferences.getString(details.Session_Language_pref, "null");
+            // The first language uses the untranslated title and text. The display columns fall back
+            // to these anyway when a translation is missing.
+            if (Lang.equals(Names.languages[0]))
+                return ProceduresFragment.newInstance(details.list.get(position).title,
+                        details.list.get(position).text);
+            else return ProceduresFragment.newInstance(details.list.get(position).title_display,
+                    details.list.get(position).text_display);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            // Position 0 is labelled "1".
+            return "" + (position + 1);
+        }
+
+    }
 }

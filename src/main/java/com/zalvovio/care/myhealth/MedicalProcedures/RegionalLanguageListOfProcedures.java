@@ -18,6 +18,13 @@ import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.database.TestAdapter;
 
 import java.util.ArrayList;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import com.zalvovio.care.myhealth.MedicalConditions.AtoZ_MedicalConditions;
+import android.graphics.Typeface;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * Lists procedures in the selected regional language, grouped under header rows for each letter in
@@ -25,8 +32,8 @@ import java.util.ArrayList;
  */
 public class RegionalLanguageListOfProcedures extends Fragment {
     Context mContext;
-    ArrayList<RegionalLanguageListOfProcedures$Data> list = new ArrayList<>();
-    RegionalLanguageListOfProcedures$RecyclerViewAdapter recyclerViewAdapter;
+    ArrayList<Data> list = new ArrayList<>();
+    RecyclerViewAdapter recyclerViewAdapter;
     RecyclerView recyclerView;
     ProgressDialog loadingDialog;
 
@@ -78,13 +85,13 @@ public class RegionalLanguageListOfProcedures extends Fragment {
                         // A letter that has no procedures gets no header row.
                         if (cursor.moveToFirst()) {
                             // Letter header row, followed by the procedures starting with it
-                            RegionalLanguageListOfProcedures$Data data1 = new RegionalLanguageListOfProcedures$Data(RegionalLanguageListOfProcedures.this);
+                            Data data1 = new Data(RegionalLanguageListOfProcedures.this);
                             // The header row has procedure_display_name null. The adapter relies
                             // on this to tell headers from entries.
                             data1.procedure = chars[i];
                             list.add(data1);
                             do {
-                                RegionalLanguageListOfProcedures$Data data = new RegionalLanguageListOfProcedures$Data(RegionalLanguageListOfProcedures.this);
+                                Data data = new Data(RegionalLanguageListOfProcedures.this);
                                 data.procedure = cursor.getString(cursor.getColumnIndex("title"));
                                 data.procedure_display_name = cursor.getString(cursor.getColumnIndex("display_title"));
                                 data.id = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -115,7 +122,7 @@ public class RegionalLanguageListOfProcedures extends Fragment {
         RecyclerView.LayoutManager layoutManager =
                 new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerViewAdapter = new RegionalLanguageListOfProcedures$RecyclerViewAdapter(this, getActivity());
+        recyclerViewAdapter = new RecyclerViewAdapter(this, getActivity());
         try {
             recyclerView.setAdapter(recyclerViewAdapter);
 
@@ -152,5 +159,118 @@ public class RegionalLanguageListOfProcedures extends Fragment {
         setUpViews(v);
         fetchData();
         return v;
+    }
+
+    /**
+     * One row of the letter list. It is either a letter header, with procedure_display_name null, or a
+     * procedure with its id.
+     */
+    public class Data {
+        final RegionalLanguageListOfProcedures procedures;
+        String procedure;
+        int id;
+        String procedure_display_name;
+
+        public Data(RegionalLanguageListOfProcedures procedures) {
+            this.procedures = procedures;
+        }
+    }
+
+    class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyHolder> {
+        final RegionalLanguageListOfProcedures procedures;
+        Context context;
+
+        public RecyclerViewAdapter(RegionalLanguageListOfProcedures procedures, Context context) {
+            this.procedures = procedures;
+            this.context = context;
+        }
+
+        @Override
+        public void onBindViewHolder(MyHolder holder, int position) {
+            setData(holder, position);
+
+        }
+
+        /**
+         * Every bound property is set in both branches. Recycled views would otherwise keep a header's
+         * styling on an entry row, or the reverse.
+         */
+        private void setData(MyHolder holder, final int position) {
+
+            // Rows without a display name are letter headers
+            if (procedures.list.get(position).procedure_display_name == null) {
+                holder.displayTexView.setText(procedures.list.get(position).procedure);
+                holder.textView.setVisibility(View.GONE);
+                holder.layout.setBackgroundColor(procedures.getResources().getColor(R.color.mediumBlue));
+                holder.displayTexView.setTextColor(Color.WHITE);
+                holder.displayTexView.setGravity(Gravity.CENTER);
+            } else {
+                holder.displayTexView.setText(procedures.list.get(position).procedure_display_name);
+                holder.textView.setText(procedures.list.get(position).procedure);
+                holder.textView.setVisibility(View.VISIBLE);
+                holder.layout.setBackgroundColor(Color.WHITE);
+                holder.displayTexView.setTextColor(procedures.getResources().getColor(R.color.colorAccent));
+                holder.displayTexView.setGravity(Gravity.LEFT);
+
+            }
+            // position is captured at bind time. This holds only while list is not reordered after
+            // binding.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Header rows ignore taps. Only procedure rows open ProceduresDetails.
+                    if (procedures.list.get(position).procedure_display_name != null) {
+                        Intent intent = new Intent(procedures.getActivity(), ProceduresDetails.class);
+                        // The same extra keys are read back in ProceduresDetails.onCreate.
+                        intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, procedures.list.get(position).id);
+                        intent.putExtra("condition_name", procedures.list.get(position).procedure);
+                        intent.putExtra("condition_display_name",
+                                procedures.list.get(position).procedure_display_name);
+                        procedures.startActivity(intent);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return procedures.list.size();
+        }
+
+        @Override
+        public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.regional_language_alphalise_custom, parent, false);
+            return new MyHolder(this, view);
+        }
+
+
+
+        /**
+         * Holds the two text views and the background layout of one row. The title view and the subtitle
+         * view both use the bariol font.
+         */
+        public class MyHolder
+                extends RecyclerView.ViewHolder {
+            final RecyclerViewAdapter adapter;
+            TextView displayTexView, textView;
+            RelativeLayout layout;
+
+            public MyHolder
+                    (RecyclerViewAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+
+                displayTexView = (TextView) itemView.findViewById(R.id.textView);
+                textView = (TextView) itemView.findViewById(R.id.textView2);
+                layout = (RelativeLayout) itemView.findViewById(R.id.layout_textView);
+                // The typeface is loaded from assets each time a holder is created, so once per visible
+                // row, not once per bind.
+                Typeface typeface = Typeface.createFromAsset(adapter.procedures.getResources().getAssets(),
+                        "fonts/bariol.ttf");
+                textView.setTypeface(typeface);
+                displayTexView.setTypeface(typeface);
+
+            }
+        }
     }
 }

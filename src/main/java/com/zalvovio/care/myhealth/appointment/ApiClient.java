@@ -5,13 +5,12 @@ import com.google.gson.GsonBuilder;
 
 import java.sql.Time;
 
-import unnamed.ServiceHost;
-import unnamed.ServiceHostBuilder;
-import unnamed.JsonConverter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.TimeAdapter;
 
 /**
- * Holds one lazily built ServiceHost shared by every caller; its Gson reads dates as
+ * Holds one lazily built Retrofit shared by every caller; its Gson reads dates as
  * "yyyy-MM-dd'T'HH:mm:ss" and hands Time fields to TimeAdapter.
  */
 public class ApiClient {
@@ -19,9 +18,9 @@ public class ApiClient {
     public static final String BASE_URL = "https://api.example/";
     private static final String TIME_FORMAT = "HH:mm:ss";
 
-    private static ServiceHost retrofit = null;
+    private static Retrofit retrofit = null;
 
-    public static ServiceHost getClient() {
+    public static Retrofit getClient() {
         // Lazy init with no locking, so two threads calling at once could each build a client.
         if (retrofit == null) {
 
@@ -30,9 +29,9 @@ public class ApiClient {
                     .registerTypeAdapter(Time.class, new TimeAdapter(null))
                     .create();
 
-            retrofit = new ServiceHostBuilder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
-                    .addConverterFactory(JsonConverter.create(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
         return retrofit;

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import org.joda.time.LocalTime;
 import org.joda.time.Period;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ApiService;
 
 /**
@@ -107,9 +107,9 @@ public class AppointmentSummary extends AppCompatActivity {
                             getSharedPreferences("mypref", Context.MODE_PRIVATE)
                                     .getString("mobile", "null"),
                             slotNumber.toString(), date, appointmentId
-                    ).enqueue(new ApiCallback<ApiResult>() {
+                    ).enqueue(new Callback<ApiResult>() {
                         @Override
-                        public void onResponse(ApiCall<ApiResult> call, ApiResponse<ApiResult> response) {
+                        public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
 
                             try {
                                 if (response.isSuccessful()) {
@@ -142,7 +142,7 @@ public class AppointmentSummary extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ApiResult> call, Throwable t) {
+                        public void onFailure(Call<ApiResult> call, Throwable t) {
 
                         }
                     });
@@ -164,7 +164,7 @@ public class AppointmentSummary extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         ApiService service = ApiClient.getClient().create(ApiService.class);
-                        ApiCall<ArrayList<Boolean>> call;
+                        Call<ArrayList<Boolean>> call;
 
                         // Depends on onCreate having replaced a null id with "-1", so
                         // appointmentId is never null here.
@@ -187,9 +187,9 @@ public class AppointmentSummary extends AppCompatActivity {
                             );
                         }
 
-                        call.enqueue(new ApiCallback<ArrayList<Boolean>>() {
+                        call.enqueue(new Callback<ArrayList<Boolean>>() {
                             @Override
-                            public void onResponse(final ApiCall<ArrayList<Boolean>> call, ApiResponse<ArrayList<Boolean>> response) {
+                            public void onResponse(final Call<ArrayList<Boolean>> call, Response<ArrayList<Boolean>> response) {
 
                                 // The booking counts as done only if every Boolean in the body is
                                 // true; an empty list counts as success, and a null body throws
@@ -229,7 +229,7 @@ public class AppointmentSummary extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure(ApiCall<ArrayList<Boolean>> call, Throwable t) {
+                            public void onFailure(Call<ArrayList<Boolean>> call, Throwable t) {
                             }
                         });
                     }

@@ -22,15 +22,15 @@ import org.joda.time.Period;
 import com.zalvovio.care.myhealth.R;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 
-import unnamed.cfi;
-import unnamed.li;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Expandable list of appointments: one group per appointment, with at most one child row that
  * holds the cancel and reschedule buttons. Group ids are list indexes, so they are stable only
  * until setAppointments is called again.
  */
-public class AppointmentsAdapter extends cfi<AppointmentsAdapter.GroupViewHolder, AppointmentsAdapter.ChildViewHolder> {
+public class AppointmentsAdapter extends AbstractExpandableItemAdapter<AppointmentsAdapter.GroupViewHolder, AppointmentsAdapter.ChildViewHolder> {
 
     public class MyGroupItem {
 
@@ -64,9 +64,9 @@ public class AppointmentsAdapter extends cfi<AppointmentsAdapter.GroupViewHolder
                     // setBackground needs API 16; older devices fall back to setBackgroundDrawable
                     // with the same colour.
                     if (Build.VERSION.SDK_INT >= 16) {
-                        viewHolder.rootView.setBackground(new ColorDrawable(li.b(mContext , R.color.colorForegroundLight)));
+                        viewHolder.rootView.setBackground(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorForegroundLight)));
                     } else {
-                        viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(li.b(mContext , R.color.colorForegroundLight)));
+                        viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorForegroundLight)));
                     }
                     if (Build.VERSION.SDK_INT >= 21) {
                         // Elevation is raised 500 ms later, and collapse lowers it on the next
@@ -91,9 +91,9 @@ public class AppointmentsAdapter extends cfi<AppointmentsAdapter.GroupViewHolder
                 }
                 else {
                     if (Build.VERSION.SDK_INT >= 16) {
-                        viewHolder.rootView.setBackground(new ColorDrawable(li.b(mContext , R.color.colorPrimaryDark)));
+                        viewHolder.rootView.setBackground(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorPrimaryDark)));
                     } else {
-                        viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(li.b(mContext , R.color.colorPrimaryDark)));
+                        viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorPrimaryDark)));
                     }
                     if (Build.VERSION.SDK_INT >= 21) {
                         viewHolder.rootView.post(new Runnable() {
@@ -280,16 +280,16 @@ public class AppointmentsAdapter extends cfi<AppointmentsAdapter.GroupViewHolder
         // whatever drawable the recycled holder already had.
         switch (item.appointment.confirmed) {
             case -2:
-                holder.status.setImageDrawable(new ColorDrawable(li.b(mContext , R.color.colorAppointmentRescheduled)));
+                holder.status.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorAppointmentRescheduled)));
                 break;
             case -1:
-                holder.status.setImageDrawable(new ColorDrawable(li.b(mContext , R.color.colorAppointmentCanceled)));
+                holder.status.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorAppointmentCanceled)));
                 break;
             case 0:
-                holder.status.setImageDrawable(new ColorDrawable(li.b(mContext , R.color.colorAppointmentBooked)));
+                holder.status.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorAppointmentBooked)));
                 break;
             case 1:
-                holder.status.setImageDrawable(new ColorDrawable(li.b(mContext , R.color.colorAppointmentConfirmed)));
+                holder.status.setImageDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorAppointmentConfirmed)));
                 break;
         }
     }

@@ -15,14 +15,12 @@ import org.joda.time.LocalTime;
 
 import com.zalvovio.care.myhealth.R;
 
-import unnamed.aob;
-import unnamed.apa;
 
 /**
  * Outer list of time-slot groups; each row holds its own three-column grid of slots.
  */
-public class AvailabilityAdapter extends aob<AvailabilityAdapter.ViewHolder> {
-    public class ViewHolder extends apa {
+public class AvailabilityAdapter extends RecyclerView.Adapter<AvailabilityAdapter.ViewHolder> {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public ViewHolder(final View view) {
             super(view);
@@ -31,7 +29,7 @@ public class AvailabilityAdapter extends aob<AvailabilityAdapter.ViewHolder> {
             durationImage = (ImageView) view.findViewById(R.id.time_bucket_image);
             // Three slots per row in the nested grid.
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 3);
-            layoutManager.c(true);
+            layoutManager.setAutoMeasureEnabled(true);
             recyclerView.setLayoutManager(layoutManager);
 
             view.setTag(this);

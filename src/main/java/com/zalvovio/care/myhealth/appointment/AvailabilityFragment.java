@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiInterface;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -127,10 +127,10 @@ public class AvailabilityFragment extends Fragment {
         // Runs on every resume, so returning to this screen re-fetches the slots. It relies on
         // onViewCreated having set apiService and date first; onViewCreated runs before onResume.
         apiService.getAvailability(getArguments().getString(HC_ID), getArguments().getString(DOCTOR_ID), date)
-                .enqueue(new ApiCallback<ArrayList<TimeSlot>>() {
+                .enqueue(new Callback<ArrayList<TimeSlot>>() {
 
                     @Override
-                    public void onResponse(ApiCall<ArrayList<TimeSlot>> call, ApiResponse<ArrayList<TimeSlot>> response) {
+                    public void onResponse(Call<ArrayList<TimeSlot>> call, Response<ArrayList<TimeSlot>> response) {
                         // Exceptions inside the callback, such as one thrown after the fragment is
                         // detached, are only printed.
                         try {
@@ -147,7 +147,7 @@ public class AvailabilityFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ArrayList<TimeSlot>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<TimeSlot>> call, Throwable t) {
                         // Network failures are only printed; the list stays as it was and nothing
                         // is shown to the user.
                         t.printStackTrace();

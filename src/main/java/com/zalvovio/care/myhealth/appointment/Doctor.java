@@ -2,7 +2,7 @@ package com.zalvovio.care.myhealth.appointment;
 
 import java.math.BigInteger;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("WeakerAccess")
 public class Doctor {
@@ -10,31 +10,31 @@ public class Doctor {
     /**
      * Read as BigInteger so long numbers keep every digit.
      */
-    @JsonKey(value = "contact")
+    @SerializedName(value = "contact")
     BigInteger contact;
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     String doctorName;
 
-    @JsonKey(value = "specialty")
+    @SerializedName(value = "specialty")
     String specialty;
 
-    @JsonKey(value = "gender")
+    @SerializedName(value = "gender")
     String gender;
 
-    @JsonKey(value = "active")
+    @SerializedName(value = "active")
     Integer active;
 
     /**
      * Filled from the JSON key "pid".
      */
-    @JsonKey(value = "pid")
+    @SerializedName(value = "pid")
     Integer tableId;
 
-    @JsonKey(value = "doctor_id")
+    @SerializedName(value = "doctor_id")
     String doctorId;
 
-    @JsonKey(value = "doc_pic_url")
+    @SerializedName(value = "doc_pic_url")
     String doctorProfilePicUrl;
 
 }

@@ -2,7 +2,7 @@ package com.zalvovio.care.myhealth.appointment;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * POJO class holding the full and the filtered lists of doctors
@@ -12,9 +12,9 @@ public class DoctorResult {
     /**
      * JSON keys contain spaces and must match the server text exactly.
      */
-    @JsonKey(value = "All Results")
+    @SerializedName(value = "All Results")
     ArrayList<Doctor> allResults;
 
-    @JsonKey(value = "Filtered Results")
+    @SerializedName(value = "Filtered Results")
     ArrayList<Doctor> filteredResults;
 }

@@ -15,17 +15,16 @@ import com.zalvovio.care.myhealth.R;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import unnamed.ImageViewBitmapTarget;
-import unnamed.RecyclerAdapter;
-import unnamed.RecyclerViewHolder;
-import unnamed.RoundedDrawable;
-import unnamed.RoundedDrawableFactory;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Lists doctors. Each row shows one of two booking buttons depending on whether the doctor is
  * active.
  */
-public class DoctorsAdapter extends RecyclerAdapter<DoctorsAdapter.ViewHolder> {
+public class DoctorsAdapter extends RecyclerView.Adapter<DoctorsAdapter.ViewHolder> {
     Context mContext;
     ArrayList<Doctor> doctors;
     Typeface typeface;
@@ -74,11 +73,11 @@ public class DoctorsAdapter extends RecyclerAdapter<DoctorsAdapter.ViewHolder> {
         Glide.with(mContext).load(holder.doctorProfilePicUrl)
                 .asBitmap()
                 .placeholder(R.drawable.available)
-                .into(new ImageViewBitmapTarget(holder.profPic) {
+                .into(new BitmapImageViewTarget(holder.profPic) {
                     @Override
                     protected void setResource(Bitmap resource) {
-                        RoundedDrawable circularBitmapDrawable =
-                                RoundedDrawableFactory.create(mContext.getResources(), resource);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(mContext.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
                         holder.profPic.setImageDrawable(circularBitmapDrawable);
                     }
@@ -110,7 +109,7 @@ public class DoctorsAdapter extends RecyclerAdapter<DoctorsAdapter.ViewHolder> {
     /**
      * Holds the bound doctor's fields so click handlers can read them from the view's tag.
      */
-    public class ViewHolder extends RecyclerViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public String doctorId;
         public String doctorName;

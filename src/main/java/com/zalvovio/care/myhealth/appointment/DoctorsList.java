@@ -17,11 +17,11 @@ import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.doctorInfo.DoctorProfile;
 import com.zalvovio.care.myhealth.utils.DividerItemDecoration;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.ApiInterface;
-import unnamed.ApiResponse;
-import unnamed.DrawableLoader;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * This class forms the list to search a doctor at a Health Center
@@ -82,7 +82,7 @@ public class DoctorsList extends Fragment {
             recyclerView.setAdapter(adapter);
             // Each call adds another divider decoration, so calling this twice on one view draws
             // the dividers twice.
-            recyclerView.addItemDecoration(new DividerItemDecoration(DrawableLoader.getDrawable(getActivity(), R.drawable.divider), false));
+            recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.divider), false));
         }
     }
 
@@ -100,7 +100,7 @@ public class DoctorsList extends Fragment {
 
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
 
-        ApiCall<DoctorResult> call;
+        Call<DoctorResult> call;
 
         // "null" is the default text, so a missing target type falls to the default case.
         switch (getArguments().getString("onClickTargetType", "null")) {
@@ -123,9 +123,9 @@ public class DoctorsList extends Fragment {
                 applyFilters = getArguments().getBoolean("applyFilters", false);
                 break;
         }
-        call.enqueue(new ApiCallback<DoctorResult>() {
+        call.enqueue(new Callback<DoctorResult>() {
                     @Override
-                    public void onResponse(ApiCall<DoctorResult> call, ApiResponse<DoctorResult> response) {
+                    public void onResponse(Call<DoctorResult> call, Response<DoctorResult> response) {
                         try {
                             if (response.isSuccessful()) {
                                 // A successful response with an empty body leaves doctors null,
@@ -143,7 +143,7 @@ public class DoctorsList extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DoctorResult> call, Throwable t) {
+                    public void onFailure(Call<DoctorResult> call, Throwable t) {
                         t.printStackTrace();
                     }
                 });

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.utils.CustomTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
@@ -19,12 +20,10 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import java.util.ArrayList;
 
 import unnamed.AppointmentApi;
-import unnamed.cex;
-import unnamed.cey;
-import unnamed.cxm;
-import unnamed.cxp;
-import unnamed.czb;
-import unnamed.li;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lists the user's appointments as expandable groups with cancel and reschedule actions, and
@@ -60,7 +59,7 @@ public class MyAppointments extends AppCompatActivity {
                 public void onClick(View v) {
                     // The clicked view carries its child view holder as its tag, which is where
                     // the appointment id comes from.
-                    final AppointmentsAdapter$ChildViewHolder viewHolder = (AppointmentsAdapter$ChildViewHolder) v.getTag();
+                    final AppointmentsAdapter.ChildViewHolder viewHolder = (AppointmentsAdapter.ChildViewHolder) v.getTag();
                     final View dialogView = View.inflate(getBaseContext(), R.layout.cancel_appointment_dialog, null);
                     // The dialog is built on the activity rather than the base context because an
                     // AlertDialog needs an activity window to show.
@@ -73,14 +72,14 @@ public class MyAppointments extends AppCompatActivity {
                                     // The cancel request sends the appointment id and the reason
                                     // typed into the dialog. A failed call or a false result shows
                                     // nothing to the user.
-                                    ApiClient.getClient().a(AppointmentApi.class).cancelAppointment(viewHolder.appointment.appointmentId, desc).a(new cxp<Boolean>() {
+                                    ApiClient.getClient().create(AppointmentApi.class).cancelAppointment(viewHolder.appointment.appointmentId, desc).enqueue(new Callback<Boolean>() {
                                         @Override
-                                        public void onResponse(cxm<Boolean> call, czb<Boolean> response) {
+                                        public void onResponse(Call<Boolean> call, Response<Boolean> response) {
                                             try {
                                                 // The confirmation appears only when the response
                                                 // succeeds and its body is true.
-                                                if (response.a()) {
-                                                    if (response.b()) {
+                                                if (response.isSuccessful()) {
+                                                    if (response.body()) {
                                                         AlertDialog alertDialog = new AlertDialog.Builder(MyAppointments.this).setMessage("Your Appointment has been Cancelled Successfully!").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
@@ -101,7 +100,7 @@ public class MyAppointments extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void onFailure(cxm<Boolean> call, Throwable t) {
+                                        public void onFailure(Call<Boolean> call, Throwable t) {
 
                                         }
                                     });
@@ -117,12 +116,12 @@ public class MyAppointments extends AppCompatActivity {
                     // Passes the chosen appointment's doctor, clinic and ids so the availability
                     // screen can book a new slot in place of this one.
                     startActivity(new Intent(getBaseContext(), AvailabilityActivity.class)
-                            .putExtra("Doctor", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.doctorName)
-                            .putExtra("Speciality", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.speciality)
-                            .putExtra("Clinic", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.clinicName)
-                            .putExtra("Doctor ID", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.doctorId)
-                            .putExtra("Health Center ID", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.healthCenterId)
-                            .putExtra("Appointment ID", ((AppointmentsAdapter$ChildViewHolder) v.getTag()).appointment.appointmentId));
+                            .putExtra("Doctor", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.doctorName)
+                            .putExtra("Speciality", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.speciality)
+                            .putExtra("Clinic", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.clinicName)
+                            .putExtra("Doctor ID", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.doctorId)
+                            .putExtra("Health Center ID", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.healthCenterId)
+                            .putExtra("Appointment ID", ((AppointmentsAdapter.ChildViewHolder) v.getTag()).appointment.appointmentId));
                 }
             });
 
@@ -131,7 +130,7 @@ public class MyAppointments extends AppCompatActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
             recyclerView.setAdapter(expandableItemManager.createWrappedAdapter(appointmentsAdapter));
 
-            expandableItemManager.setOnGroupExpandListener(new cey() {
+            expandableItemManager.setOnGroupExpandListener(new RecyclerViewExpandableItemManager.OnGroupExpandListener() {
                 @Override
                 public void onGroupExpand(int groupPosition, boolean fromUser) {
                     // Only a user tap enforces one open group at a time. Every flag is cleared
@@ -140,14 +139,14 @@ public class MyAppointments extends AppCompatActivity {
                     if (fromUser) {
                         expandableItemManager.collapseAll();
                         expandableItemManager.expandGroup(groupPosition);
-                        for (AppointmentsAdapter$MyGroupItem groupItem : appointmentsAdapter.groupItems) {
+                        for (AppointmentsAdapter.MyGroupItem groupItem : appointmentsAdapter.groupItems) {
                             groupItem.setExpanded(false);
                         }
                         appointmentsAdapter.groupItems.get(groupPosition).setExpanded(true);
                     }
                 }
             });
-            expandableItemManager.setOnGroupCollapseListener(new cex() {
+            expandableItemManager.setOnGroupCollapseListener(new RecyclerViewExpandableItemManager.OnGroupCollapseListener() {
                 @Override
                 public void onGroupCollapse(int groupPosition, boolean fromUser) {
                     // Keeps the adapter's flag in step with the manager whichever way the group
@@ -157,7 +156,7 @@ public class MyAppointments extends AppCompatActivity {
             });
             // Attached after the wrapped adapter and listeners are set.
             expandableItemManager.attachRecyclerView(recyclerView);
-            recyclerView.a(new SimpleListDividerDecorator(li.a(getBaseContext(), R.drawable.divider), true));
+            recyclerView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(getBaseContext(), R.drawable.divider), true));
         } else {
             expandableItemManager.collapseAll();
             // Groups are collapsed first so no expanded position points into the replaced list.
@@ -184,16 +183,16 @@ public class MyAppointments extends AppCompatActivity {
 
         // The appointments are looked up by the mobile number stored in preferences. When none is
         // stored, the literal text "null" is sent.
-        ApiClient.getClient().a(AppointmentApi.class)
+        ApiClient.getClient().create(AppointmentApi.class)
                 .getAppointments(getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null"))
-                .a(new cxp<ArrayList<Appointment>>() {
+                .enqueue(new Callback<ArrayList<Appointment>>() {
                     @Override
-                    public void onResponse(cxm<ArrayList<Appointment>> call, czb<ArrayList<Appointment>> response) {
+                    public void onResponse(Call<ArrayList<Appointment>> call, Response<ArrayList<Appointment>> response) {
                         try {
-                            if (response.a()) {
+                            if (response.isSuccessful()) {
                                 // A successful response replaces the whole list. The empty-state
                                 // image and text are shown only when it holds no items.
-                                appointments = response.b();
+                                appointments = response.body();
                                 if (appointments.size() > 0) {
                                     no_appointments.setVisibility(View.GONE);
                                     no_appointments_text.setVisibility(View.GONE);
@@ -211,7 +210,7 @@ public class MyAppointments extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(cxm<ArrayList<Appointment>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<Appointment>> call, Throwable t) {
                     }
                 });
     }

@@ -3,36 +3,36 @@ package com.zalvovio.care.myhealth.appointment;
 import java.sql.Date;
 import java.sql.Time;
 
-import unnamed.ccj;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from the JSON keys in the annotations.
  */
 public class TimeSlot {
-    @ccj(a = "time_slot_id")
+    @SerializedName(value = "time_slot_id")
     Integer timeSlotId;
-    @ccj(a = "time_bucket")
+    @SerializedName(value = "time_bucket")
     String timeBucket;
-    @ccj(a = "cli_name")
+    @SerializedName(value = "cli_name")
     String clientName;
-    @ccj(a = "start_time")
+    @SerializedName(value = "start_time")
     Time startTime;
-    @ccj(a = "end_time")
+    @SerializedName(value = "end_time")
     Time endTime;
-    @ccj(a = "doc_id")
+    @SerializedName(value = "doc_id")
     String doctorId;
-    @ccj(a = "day_num")
+    @SerializedName(value = "day_num")
     Integer dayNumber;
-    @ccj(a = "date")
+    @SerializedName(value = "date")
     Date date;
-    @ccj(a = "doc_name")
+    @SerializedName(value = "doc_name")
     String doctorName;
     /**
      * A value of -1 means the slot has no booked position. Any other value is a slot index that is
      * already taken.
      */
-    @ccj(a = "slot_number")
+    @SerializedName(value = "slot_number")
     int slotNumber = -1;
-    @ccj(a = "slot_interval")
+    @SerializedName(value = "slot_interval")
     int slotInterval;
  }

@@ -12,16 +12,19 @@ import org.joda.time.DateTimeFieldType;
 import org.joda.time.LocalTime;
 import org.joda.time.Period;
 
-import unnamed.aob;
-import unnamed.li;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
+import android.widget.TextView;
+
+import com.zalvovio.care.myhealth.R;
 
 /**
  * Shows every slot of the given interval between the group's start and end time. Booked slots are
  * coloured red and free ones dark gray.
  */
-public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
+public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHolder> {
 
-    AvailabilityFragment$TimeSlotGroup timeSlotGroup;
+    AvailabilityFragment.TimeSlotGroup timeSlotGroup;
     Typeface type;
     View.OnClickListener localOnClickListener;
     View.OnClickListener onClickListener;
@@ -29,7 +32,7 @@ public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
     private int slotCount;
     private SimpleDateFormat formatter = new SimpleDateFormat("h:mm a");
 
-    public TimeSlotAdapter(AvailabilityFragment$TimeSlotGroup timeSlotGroup, Typeface type) {
+    public TimeSlotAdapter(AvailabilityFragment.TimeSlotGroup timeSlotGroup, Typeface type) {
         isAvailableItems = new ArrayList<>();
         this.timeSlotGroup = timeSlotGroup;
         this.type = type;
@@ -65,7 +68,7 @@ public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(TimeSlotAdapter$ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         viewHolder.slotNumber = i;
         // Slot i starts interval times i minutes after the group start, for example 9:45 for i = 3
         // with 15-minute slots.
@@ -74,15 +77,15 @@ public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
         // This only sets the colour. Taps on booked slots still reach the listener, which has to
         // check availability itself.
         if (isAvailableItems.get(i).booleanValue()) {
-            viewHolder.time.setTextColor(li.b(viewHolder.time.getContext(), R.color.darkgray));
+            viewHolder.time.setTextColor(ContextCompat.getColor(viewHolder.time.getContext(), R.color.darkgray));
         } else {
-            viewHolder.time.setTextColor(li.b(viewHolder.time.getContext(), R.color.red));
+            viewHolder.time.setTextColor(ContextCompat.getColor(viewHolder.time.getContext(), R.color.red));
         }
     }
 
     @Override
-    public TimeSlotAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new TimeSlotAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext())
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(this, LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_time_slot, viewGroup, false));
     }
 
@@ -92,5 +95,34 @@ public class TimeSlotAdapter extends aob<TimeSlotAdapter$ViewHolder> {
      */
     public void setOnClickListener(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
+    }
+
+    /**
+     * Provide a reference to the views for each data item
+     * Complex data items may need more than one view per item, and
+     * you provide access to all the views for a data item in a view holder
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final TextView time;
+        final TimeSlotAdapter adapter;
+        public AvailabilityFragment.TimeSlotGroup timeSlotGroup;
+        public int slotNumber;
+
+        public ViewHolder(TimeSlotAdapter adapter, View itemView) {
+            super(itemView);
+
+            this.adapter = adapter;
+
+            time = (TextView) itemView.findViewById(R.id.time);
+            time.setTypeface(adapter.type);
+            timeSlotGroup = adapter.timeSlotGroup;
+
+            // Every holder shares the adapter's forwarding listener.
+            itemView.setOnClickListener(adapter.localOnClickListener);
+            // The holder is stored as the view's tag so a click handler can read slotNumber and
+            // timeSlotGroup from the clicked view.
+            itemView.setTag(this);
+        }
     }
 }

@@ -21,7 +21,6 @@ import com.zalvovio.care.myhealth.database.DataBaseHelper;
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
 import unnamed.FragmentInteractionListener;
-import unnamed.RangeSeekBarListener;
 
 /**
  * Filter panel for either the budget or the days-and-hours filter, chosen by the host's isBudget
@@ -84,7 +83,7 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
             bar.setRangeValues(mBudgetMin, mBudgetMax);
             bar.setSelectedMinValue(mSelectedBudgetMin);
             bar.setSelectedMaxValue(mSelectedBudgetMax);
-            bar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener() {
+            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
                 @Override
                 public void onRangeSeekBarValuesChanged(RangeSeekBar seekBar, Object minValue, Object maxValue) {
                     // Snap the selected values to steps of 500
@@ -131,7 +130,7 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
             bar.setSelectedMinValue(mSelectedRangeMin);
             bar.setSelectedMaxValue(mSelectedBudgetMax);
             bar.setScaleType(ImageView.ScaleType.FIT_END);
-            bar.setOnRangeSeekBarChangeListener(new RangeSeekBarListener() {
+            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
                 @Override
                 public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue) {
                 }

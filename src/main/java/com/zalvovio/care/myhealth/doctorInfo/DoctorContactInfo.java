@@ -18,8 +18,8 @@ import android.widget.Toast;
 import com.zalvovio.care.myhealth.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import unnamed.PermissionCompat;
-import unnamed.PermissionChecker;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows a clinic's name, address and phone number, with a card that places a call to that number.
@@ -112,15 +112,15 @@ public class DoctorContactInfo extends Fragment {
      * with request code 0. Once the permission is granted, it places the call directly.
      */
     final void call() {
-        if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             Bundle params = new Bundle();
             params.putString("Clinic Name", mName);
             FirebaseAnalytics.getInstance(getContext()).logEvent("Doctor Call", params);
 
             // If the user has already refused once, so that a rationale would be shown, no new
             // request is made and nothing happens.
-            if (!PermissionCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
-                PermissionCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
             }
         } else {
             // A null mPhone produces the URI "tel:null".

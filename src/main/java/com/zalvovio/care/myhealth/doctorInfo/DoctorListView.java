@@ -18,13 +18,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
-import unnamed.GroupCollapseListener;
-import unnamed.GroupExpandListener;
-import unnamed.PermissionChecker;
-import unnamed.PermissionCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
 import unnamed.PlacesService;
 
 /**
@@ -53,9 +51,9 @@ public class DoctorListView extends Fragment {
         GoogleApiClient.getClient()
                 .create(PlacesService.class)
                 .getPlaceDetails(placeId)
-                .enqueue(new ApiCallback<GooglePlace>() {
+                .enqueue(new Callback<GooglePlace>() {
                        @Override
-                       public void onResponse(ApiCall<GooglePlace> call, ApiResponse<GooglePlace> response) {
+                       public void onResponse(Call<GooglePlace> call, Response<GooglePlace> response) {
                            progressDialog.dismiss();
                            String calling_number = response.body().result.contact;
                            // ACTION_DIAL only fills in the dialer, so the user still presses call;
@@ -64,7 +62,7 @@ public class DoctorListView extends Fragment {
                        }
 
                        @Override
-                       public void onFailure(ApiCall<GooglePlace> call, Throwable t) {
+                       public void onFailure(Call<GooglePlace> call, Throwable t) {
                            progressDialog.dismiss();
                        }
                    }
@@ -72,7 +70,7 @@ public class DoctorListView extends Fragment {
     }
 
     final void callAfterGettingPermission(final View view) {
-        int permissionCheck = PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
+        int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
 
         // Without CALL_PHONE the event is logged and the place id is stored before asking; the
         // call itself then happens in onRequestPermissionsResult.
@@ -84,7 +82,7 @@ public class DoctorListView extends Fragment {
 
             placeIdTemp = ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId;
             // Request code 0 must match the case handled in onRequestPermissionsResult.
-            PermissionCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
         }
         else {
             call(((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId);
@@ -148,7 +146,7 @@ public class DoctorListView extends Fragment {
 
         // Keeps at most one group open: a user expand collapses everything, reopens the chosen
         // group and mirrors that in the groupItems flags.
-        expandableItemManager.setOnGroupExpandListener(new GroupExpandListener() {
+        expandableItemManager.setOnGroupExpandListener(new RecyclerViewExpandableItemManager.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition, boolean fromUser) {
                 //**EXPANDING ONLY ONE LIST AT A TIME**//
@@ -167,7 +165,7 @@ public class DoctorListView extends Fragment {
         });
 
         //Updating when Collapsing
-        expandableItemManager.setOnGroupCollapseListener(new GroupCollapseListener() {
+        expandableItemManager.setOnGroupCollapseListener(new RecyclerViewExpandableItemManager.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition, boolean fromUser) {
                 // Uses the same position shift as the expand listener, so both must change
@@ -180,7 +178,7 @@ public class DoctorListView extends Fragment {
         // events reach them.
         expandableItemManager.attachRecyclerView(recyclerView);
 
-        recyclerView.addItemDecoration(new SimpleListDividerDecorator(PermissionChecker.getDrawable(getActivity(), R.drawable.list_divider_h), true));
+        recyclerView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.list_divider_h), true));
 
         ((searchDoctor)getActivity()).customSlidingUpPanel.setScrollableView(recyclerView);
 

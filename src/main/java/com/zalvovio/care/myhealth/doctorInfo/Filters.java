@@ -96,7 +96,7 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
         setContentView(R.layout.activity_filters);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         init();
         Bundle b = getIntent().getExtras();
         if (b != null) {

@@ -2,13 +2,13 @@ package com.zalvovio.care.myhealth.doctorInfo;
 
 import java.util.ArrayList;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class GooglePlace {
     /**
      * Maps JSON keys to fields; status and result use their own names.
      */
-    @JsonName(a = "html_attributions")
+    @SerializedName(value = "html_attributions")
     ArrayList<String> htmlAttributions;
 
     String status;
@@ -18,7 +18,7 @@ public class GooglePlace {
         /**
          * The API's international phone number is stored as contact.
          */
-        @JsonName(a = "international_phone_number")
+        @SerializedName(value = "international_phone_number")
         String contact;
     }
 }

@@ -23,8 +23,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ContextColors;
-import unnamed.ExpandableAdapter;
+import android.support.v4.content.ContextCompat;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import unnamed.PlacesParser;
 
 /**
@@ -32,7 +32,7 @@ import unnamed.PlacesParser;
  * CALL/BOOK actions; when thumbnailURL is set, an ad group is put in front at position 0.
  */
 public class HealthCentersAdapter
-        extends ExpandableAdapter<AbstractExpandableItemViewHolder, HealthCentersAdapter.ChildViewHolder> {
+        extends AbstractExpandableItemAdapter<AbstractExpandableItemViewHolder, HealthCentersAdapter.ChildViewHolder> {
 
     View.OnClickListener infoOnClickListener;
     View.OnClickListener callOrBookOnClickListener;
@@ -433,10 +433,10 @@ public class HealthCentersAdapter
                 if (expanded) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         viewHolder.rootView.setBackground(
-                                new ColorDrawable(ContextColors.getColor(mContext, R.color.Green_lite)));
+                                new ColorDrawable(ContextCompat.getColor(mContext, R.color.Green_lite)));
                     else
                         viewHolder.rootView.setBackgroundDrawable(
-                                new ColorDrawable(ContextColors.getColor(mContext, R.color.Green_lite)));
+                                new ColorDrawable(ContextCompat.getColor(mContext, R.color.Green_lite)));
                     // Elevation exists only from Lollipop on; raising it after 500 ms lets the
                     // expand animation run first.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -454,10 +454,10 @@ public class HealthCentersAdapter
                  else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         viewHolder.rootView.setBackground(
-                                new ColorDrawable(ContextColors.getColor(mContext, R.color.White)));
+                                new ColorDrawable(ContextCompat.getColor(mContext, R.color.White)));
 
                     else viewHolder.rootView.setBackgroundDrawable(
-                            new ColorDrawable(ContextColors.getColor(mContext, R.color.White)));
+                            new ColorDrawable(ContextCompat.getColor(mContext, R.color.White)));
                     // Lowering the elevation is posted without a delay so a collapsed group drops
                     // flat straight away.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

@@ -14,15 +14,14 @@ import com.zalvovio.care.myhealth.database.DataBaseHelper;
 
 import java.util.List;
 
-import unnamed.BaseItemAdapter;
-import unnamed.BaseViewHolder;
+import android.support.v7.widget.RecyclerView;
 import unnamed.FilterListener;
 
 /**
  * Adapter for the filter rows; mlistID picks the row mode: 1 is a single-select icon list, 2 is
  * clinic-type checkboxes, 3 is a visits checkbox group that acts like radio buttons.
  */
-public class filterbuttonMyItemRecyclerViewAdapter extends BaseItemAdapter<filterbuttonMyItemRecyclerViewAdapter.ViewHolder> {
+public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<filterbuttonMyItemRecyclerViewAdapter.ViewHolder> {
 
     final List<FilterContent.FilterItem> mValues;
     final FilterListener            mListener;
@@ -150,7 +149,7 @@ public class filterbuttonMyItemRecyclerViewAdapter extends BaseItemAdapter<filte
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends BaseViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View             mView;
         public final ImageView        mIcone;

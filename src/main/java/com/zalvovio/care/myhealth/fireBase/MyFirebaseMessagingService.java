@@ -29,8 +29,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.NotificationBuilder;
-import unnamed.PermissionChecker;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Request code 200 with FLAG_UPDATE_CURRENT means all these notifications share one
         // PendingIntent, whose extras are replaced by those of the latest message.
-        NotificationBuilder notifiBuilder = new NotificationBuilder(getBaseContext())
+        NotificationCompat.Builder notifiBuilder = new NotificationCompat.Builder(getBaseContext())
                 .setContentTitle(title)
                 .setContentText(content)
                 .setContentIntent(PendingIntent.getActivity(getBaseContext(), 200, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT))
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_stat_name);
 
         // drawing the large icon drawable into a bitmap
-        Drawable drawable = PermissionChecker.getDrawable(getBaseContext(), 2130837751);
+        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), 2130837751);
         // The bitmap takes the drawable's intrinsic size, and the bounds cover the whole canvas,
         // so the drawable fills it exactly.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
