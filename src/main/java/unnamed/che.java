@@ -3,32 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * PanelSlideListener with empty bodies, so a caller overrides only the events it needs.
  */
-public class che implements PanelSlideListener {
-    @Override
-    public void onPanelSlide(View panel, float slideOffset) {
-    }
-
-    @Override
-    public void onPanelCollapsed(View panel) {
-    }
-
-    @Override
-    public void onPanelExpanded(View panel) {
-    }
-
-    @Override
-    public void onPanelAnchored(View panel) {
-    }
-
-    @Override
-    public void onPanelHidden(View panel) {
-    }
-
+public class che extends SlidingUpPanelLayout.SimplePanelSlideListener implements PanelSlideListener {
     @Override
     public void onPanelHiddenExecuted(View view, Interpolator interpolator, int duration) {
     }
