@@ -53,10 +53,11 @@ public class Server {
                 try (InputStream in = new FileInputStream("target/server.p12")) {
                     keys.load(in, "changeit".toCharArray());
                 }
-                // The JDK's own TLS, whatever provider Robolectric has put first.
-                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+                // The first provider's TLS: under Robolectric that is Conscrypt, with which the
+                // JDK's own cannot start.
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 keyManagers.init(keys, "changeit".toCharArray());
-                SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+                SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(keyManagers.getKeyManagers(), null, null);
                 HttpsServer https = HttpsServer.create();
                 https.setHttpsConfigurator(new HttpsConfigurator(ssl));
