@@ -58,18 +58,18 @@ import com.google.gson.Gson;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.AuthCredential;
-import unnamed.ConnectionFailedListener;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 import unnamed.DrawerToggleHelper;
 import unnamed.ErrorListener;
-import unnamed.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import unnamed.FragmentManager;
 import unnamed.FragmentStatePagerAdapter;
-import unnamed.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.OnNavigationItemSelectedListener;
 import unnamed.OnResponseListener;
 import unnamed.PagerAdapter;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 
 public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
     private static final String TAG = "MainActivity";
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                     .build();
 
             mGoogleApiClient = new GoogleApiClient.Builder( this )
-                    .enableAutoManage(this, new ConnectionFailedListener() {
+                    .enableAutoManage(this, new GoogleApiClient.OnConnectionFailedListener() {
                         @Override
                         public void onConnectionFailed( ConnectionResult connectionResult) {
                             Log.d( TAG, "onConnectionFailed:" + connectionResult );
@@ -240,9 +240,9 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
 
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         mFirebaseAuth.signInWithCredential(credential)
-                .addOnCompleteListener(this, new OnCompleteListener<Object>() {
+                .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(Task<Object> task) {
+                    public void onComplete(Task<AuthResult> task) {
                         Log.d(TAG, "signInWithCredential:onComplete:" + task.isSuccessful());
 
                         // If sign in fails, display a message to the user and close the screen.
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                     .build();
 
             mGoogleApiClient = new GoogleApiClient.Builder( this )
-                    .enableAutoManage(this, new ConnectionFailedListener() {
+                    .enableAutoManage(this, new GoogleApiClient.OnConnectionFailedListener() {
                         @Override
                         public void onConnectionFailed( ConnectionResult connectionResult) {
                             Log.d( TAG, "onConnectionFailed:" + connectionResult );

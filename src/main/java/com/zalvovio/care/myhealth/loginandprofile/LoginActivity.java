@@ -17,7 +17,7 @@ import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.AccountKitConfiguration;
 import com.facebook.accountkit.ui.LoginType;
 
-import unnamed.AccountCallback;
+import com.facebook.accountkit.AccountKitCallback;
 
 public class LoginActivity extends AppCompatActivity {
 
@@ -111,7 +111,7 @@ public class LoginActivity extends AppCompatActivity {
                 startActivity(n);
                 finish();
 
-                AccountKit.getCurrentAccount(new AccountCallback<Account>() {
+                AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
                     @Override
                     public void onSuccess(Account account) {
 

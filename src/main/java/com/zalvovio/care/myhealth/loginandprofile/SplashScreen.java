@@ -28,7 +28,7 @@ import com.facebook.accountkit.AccountKit;
 
 import java.util.ArrayList;
 
-import unnamed.FabricInitializer;
+import io.fabric.sdk.android.Fabric;
 
 public class SplashScreen extends AppCompatActivity {
     Thread thread;
@@ -120,7 +120,7 @@ public class SplashScreen extends AppCompatActivity {
         change_overview();
 
         // crashlytics
-        FabricInitializer.with(this, new Crashlytics(), new CrashlyticsNdk());
+        Fabric.with(this, new Crashlytics(), new CrashlyticsNdk());
 
         accessToken                 = AccountKit.getCurrentAccessToken();
 
