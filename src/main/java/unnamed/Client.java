@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A client that an Api builds.
+ */
+public interface Client {
+}

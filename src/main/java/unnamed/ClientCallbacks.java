@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callbacks a ConnectionClient reports its connection to.
+ */
+public interface ClientCallbacks {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Context handed to a JsonSerializer.
+ */
+public interface JsonSerializationContext {
+}

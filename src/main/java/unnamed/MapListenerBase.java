@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base of the map event listeners.
+ */
+public interface MapListenerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback a panorama load reports to.
+ */
+public interface StreetViewLoadCallback {
+}
