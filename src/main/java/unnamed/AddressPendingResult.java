@@ -3,12 +3,12 @@ package unnamed;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.identity.intents.Address;
-import com.google.android.gms.internal.zznt$zza;
+import com.google.android.gms.internal.zznt;
 
 /**
  * Binds the pending result to the address API key so the client routes the call there.
  */
-public abstract class AddressPendingResult extends zznt$zza {
+public abstract class AddressPendingResult extends zznt.zza {
 
     public AddressPendingResult(GoogleApiClient client) {
         super(Address.zzaaz, client);

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.zzacv$zza;
 public final class AuthClientFactory extends ClientBuilder<AuthServiceClient, zzacv$zza> {
 
     @Override
-    public AuthServiceClient createClient(Context appContext, Looper looper, zzg settings,
+    public AuthServiceClient newClient(Context appContext, Looper looper, zzg settings,
                                   zzacv$zza options, GoogleApiClient$ConnectionCallbacks connectedListener,
                                   ConnectionFailedListener connectionFailedListener) {
         // Every client is a zzacp built from the given settings, options and both listeners.

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import java.io.IOException;
+import java.text.ParseException;
 
 /**
  * Turns a service binder into a typed value; it may fail with remote, I/O or parse errors.

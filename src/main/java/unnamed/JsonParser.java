@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.MalformedJsonException;
+
 import com.google.android.gms.internal.zzalg;
 import com.google.android.gms.internal.zzalw;
 import com.google.android.gms.internal.zzalx;

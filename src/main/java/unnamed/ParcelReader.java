@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 /**
  * Reads what ParcelWriter writes: each read takes the field's header, reads the value and leaves
- * the position at the field's end as its size gives it; an empty field reads as null.
+ * the position at the field's end as its size gives it.
  */
 public class ParcelReader {
 
@@ -45,7 +45,9 @@ public class ParcelReader {
     private static <T> T readSized(Parcel parcel, int header, Function<Parcel, T> reader) {
         int size = readSize(parcel, header);
         int end = parcel.dataPosition() + size;
-        T value = size == 0 ? null : reader.apply(parcel);
+        // A null written on request is a short header of size 0; a value, even an empty one,
+        // always has the long form.
+        T value = header >>> 16 == 0 ? null : reader.apply(parcel);
         parcel.setDataPosition(end);
         return value;
     }

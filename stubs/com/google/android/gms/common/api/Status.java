@@ -1,13 +1,18 @@
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import unnamed.Result;
+import unnamed.StatusCreator;
 
 /**
  * Stand-in for Play Services' Status: the outcome code of a call, with its message.
  */
-public class Status implements Result {
+public class Status implements Result, Parcelable {
+    @SuppressWarnings("unchecked")
+    public static final Parcelable.Creator<Status> CREATOR = new StatusCreator();
     private final int versionCode;
     private final int statusCode;
     private final String statusMessage;
@@ -47,5 +52,15 @@ public class Status implements Result {
     @Override
     public Status getStatus() {
         return this;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        StatusCreator.writeStatus(this, dest, flags);
     }
 }

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal;
+
+import com.google.gson.JsonParser;
+
+import java.io.StringWriter;
+
+import unnamed.JsonElement;
+
+/**
+ * Stand-in for Play Services' JSON tree writer: what is written is kept, and zzWe gives it as a
+ * tree.
+ */
+public final class zzaln extends zzaly {
+    private final StringWriter out;
+
+    public zzaln() {
+        this(new StringWriter());
+    }
+
+    private zzaln(StringWriter out) {
+        super(out);
+        this.out = out;
+    }
+
+    /** The tree of what has been written. */
+    public JsonElement zzWe() {
+        return new JsonElement(JsonParser.parseString(out.toString()));
+    }
+}
