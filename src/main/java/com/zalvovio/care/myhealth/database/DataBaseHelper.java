@@ -35,8 +35,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public static final String DURATION = "duration";
 	//Using for Filters
 	public static final String DAYS = "days";
-	public static final String HOURS_MIN ="hours_min";
-	public static final String HOURS_MAX ="hours_max";
+	public static final String HOURS_MIN ="hoursMin";
+	public static final String HOURS_MAX ="hoursMax";
 	public static final String CLINIC_TYPE ="clinic_type";
 
 	public static final String BUDGET_MIN ="budgetMin";
@@ -328,7 +328,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		 SQLiteDatabase db = this.getWritableDatabase();
 		 ContentValues c=new ContentValues();
 		 c.put(DAYS, days);
-		 c.put(DAYS, visit);
+		 c.put("visit", visit);
 		 c.put(HOURS_MIN, hoursMin);
 		 c.put(HOURS_MAX, hoursMax);
 		 c.put(BUDGET_MIN, budgetMin);
