@@ -117,6 +117,8 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         seekBarLayout = (LinearLayout) symptomDialog.findViewById(R.id.seekBarLayout);
         cardLayout = (RelativeLayout) symptomDialog.findViewById(R.id.cardlayout);
 
+        intensity = 2;
+        onset = 2;
         intensitySB = (SeekBar) symptomDialog.findViewById(R.id.IntensitySeekbar);
         // The progress is set before the max is raised to 30. Progress is clamped to the current
         // max, so 10 is only kept if the default max is at least 10.
@@ -124,7 +126,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         intensitySB.setMax(30);
 
         onsetSB = (SeekBar) symptomDialog.findViewById(R.id.OnsetSeekbar);
-        onsetSB.setProgress(20);
+        onsetSB.setProgress(10);
         onsetSB.setMax(30);
 
 
@@ -233,13 +235,13 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                     Intent i = new Intent(context, ConditionDetails.class);
                     i.putExtra(AtoZ_MedicalConditions.CONDITION_ID, condition_id);
                     i.putExtra("condition_name", conditionName);
-                    i.putExtra("condition_display_name", "Diseases");
+                    i.putExtra("condition_display_name", conditionName);
                     context.startActivity(i);
                 } else if (flag == 3) {
                     Intent i = new Intent(context, ProceduresDetails.class);
                     i.putExtra(AtoZ_MedicalConditions.CONDITION_ID, condition_id);
                     i.putExtra("condition_name", conditionName);
-                    i.putExtra("condition_display_name", "Treatments");
+                    i.putExtra("condition_display_name", conditionName);
                     context.startActivity(i);
                 }
 

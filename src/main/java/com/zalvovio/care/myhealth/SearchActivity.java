@@ -65,56 +65,39 @@ public class  SearchActivity extends AppCompatActivity implements SearchView.OnC
         }
     }
 
-    // The search data holds diseases, symptoms and treatments, with id 0 entries separating the sections
+    // The search data holds diseases, symptoms and treatments, each row tagged with its type; the
+    // id 0 entries are the section headers
     private void loadData() {
 
         ArrayList<ChildRow> child1 = new ArrayList<>();
         ArrayList<ChildRow> child2 = new ArrayList<>();
         ArrayList<ChildRow> child3 = new ArrayList<>();
         ArrayList<searchContent> data = SplashScreen.searchData;
-        ParentRow category1 = null;
+        ParentRow category1;
         ParentRow category2;
-        ParentRow category3 = null;
+        ParentRow category3;
 
         searchContent ob1;
 
-        int count =0;
         Iterator itr = data.iterator();
         while(itr.hasNext()){
             ob1 = (searchContent) itr.next();
-            // If a section ends without an id 0 entry or hitting the 1000 cap, its category stays
-            // null and a null group is added to the list.
-            if (ob1.id == 0 || count == 1000) {
-                category1 = new ParentRow(child1,"Diseases");
-                break;
+            if (ob1.id == 0) {
+                continue;
             }
-            child1.add(new ChildRow(ob1.name,ob1.id,1));
-            count++;
-        }
-
-        count =0;
-        while(itr.hasNext()){
-            ob1 = (searchContent) itr.next();
-            if (ob1.id == 0 || count == 1000) {
-                category3 = new ParentRow(child3,"Symptoms");
-                break;
+            if ("Diseases".equals(ob1.type) && child1.size() < 1000) {
+                child1.add(new ChildRow(ob1.name,ob1.id,1));
+            } else if ("Symptoms".equals(ob1.type) && child3.size() < 1000) {
+                child3.add(new ChildRow(ob1.name,ob1.id,2));
+            } else if ("Treatments".equals(ob1.type) && child2.size() < 1000) {
+                child2.add(new ChildRow(ob1.name,ob1.id,3));
             }
-
-            child3.add(new ChildRow(ob1.name,ob1.id,2));
-            count++;
         }
+        category1 = new ParentRow(child1,"Diseases");
+        category3 = new ParentRow(child3,"Symptoms");
         parentList.add(category3);
         parentList.add(category1);
 
-        count = 0;
-        while (itr.hasNext()) {
-            if(count==1000)
-                break;
-            ob1 = (searchContent) itr.next();
-
-            child2.add(new ChildRow(ob1.name,ob1.id,3));
-            count++;
-        }
         category2 = new ParentRow(child2,"Treatments");
         parentList.add(category2);
 

@@ -1,7 +1,7 @@
 package com.zalvovio.care.myhealth;
 
 /**
- * A single search entry. An id of 0 marks the boundary between sections.
+ * A single search entry. An id of 0 marks the header row of its type's section.
  */
 public class searchContent {
 
