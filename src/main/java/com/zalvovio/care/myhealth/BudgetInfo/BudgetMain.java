@@ -77,12 +77,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DialogCommunicator;
+import unnamed.FilterListener;
 import unnamed.OnConditionSelectedListener;
 import unnamed.OnTreatmentSelectedListener;
 import unnamed.che;
 
 //ye budget activity hai
-public class BudgetMain extends AppCompatActivity implements OnConditionSelectedListener, OnTreatmentSelectedListener, NavigationView.OnNavigationItemSelectedListener {
+public class BudgetMain extends AppCompatActivity implements DialogCommunicator, FilterListener, OnConditionSelectedListener, OnTreatmentSelectedListener, NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Tapping this frame hides the filter panel without applying, so unapplied toggles are rolled
@@ -982,9 +984,9 @@ public class BudgetMain extends AppCompatActivity implements OnConditionSelected
     public void setApi(boolean FirstTime) {
         FILTER_URL = "https://budget-api.example/budget?&mobile=" + getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null") + "&country=" + locale;
 
-        // activityId 2 always sends conditions and severity and never a treatment id. The other
+        // activityId 2 sends its condition and severity until a treatment is picked. The other
         // paths add only the ids that are set.
-        if(parent_activity_id == 2){
+        if(parent_activity_id == 2 && mConditionID != null){
             FILTER_URL = FILTER_URL + "&conditions=" + mConditionID + "&severity=" + mSeverity + "&filters=";
         }
         else{

@@ -90,12 +90,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolderContent.filterTitleNo=filterNo;
                 viewHolderContent.filterNo = position - items + filterItem.size();
                 viewHolderContent.mCheckBox.setText(filterItem.get(viewHolderContent.filterNo));
-                // Only ever sets checked, never unchecked, so a recycled check box can keep the
-                // state of the row it showed before.
-                if (isFilterItems.get(viewHolderContent.filterTitleNo).get(viewHolderContent.filterNo))
-                    viewHolderContent.mCheckBox.setChecked(true);
-                // A new listener is attached after setChecked, so the checked state set here does
-                // not trigger setFilter for this row.
+                // The recycled row's listener is dropped first, so setting its state here triggers
+                // no setFilter; the new listener is attached after.
+                viewHolderContent.mCheckBox.setOnCheckedChangeListener(null);
+                viewHolderContent.mCheckBox.setChecked(isFilterItems.get(viewHolderContent.filterTitleNo).get(viewHolderContent.filterNo));
                 viewHolderContent.mCheckBox.setOnCheckedChangeListener(new CustomOnCheckedChangeListener(viewHolderContent.filterTitleNo,viewHolderContent.filterNo));
                 return;
             }
