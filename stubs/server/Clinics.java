@@ -17,7 +17,7 @@ import java.util.Objects;
  * Stands in for the backend's health-centre search, Google Place Details and the appointment API
  * (https://api.example/, paths as in unnamed.ApiInterface, ApiService, AppointmentApi,
  * TokenService). centres.json holds the centres: place and health-centre ids, what the list shows,
- * phone, clinic type (the app database's clinic_types ids), consultation fee, senior doctor's years
+ * phone, clinic type (the app database's clinic_types ids), usual cost of care, senior doctor's years
  * of experience, opening days (1 Monday .. 7 Sunday) and hours, the specialties they treat
  * (specialties ids) and, for those that take bookings, their doctors with the days, time buckets
  * (label, start, end) and slot length their time slots come from. A time slot's id is
@@ -66,7 +66,10 @@ class Clinics {
     static final List<Appointment> APPOINTMENTS = new ArrayList<>();
     static final Map<String, String> TOKENS = new HashMap<>();
 
-    /** The centres that pass every filter given, sponsored ones first, then the nearest. */
+    /**
+     * The centres that pass every filter given (the specialties come from a condition, a treatment
+     * or a specialty), sponsored ones first, then the nearest.
+     */
     static Map<String, Object> centres(Map<String, String> p) {
         List<Integer> types = Budget.ids(p.get("clinic_type"));
         List<Integer> days = Budget.ids(p.get("weekday"));
@@ -74,7 +77,9 @@ class Clinics {
         int[] hours = range(p.get("time_slot"));
         int[] experience = range(p.get("experience"));
         List<Integer> specialties = p.containsKey("condition_id")
-                ? Budget.specialties(Budget.treatments(p.get("condition_id"), p.get("severity"))) : null;
+                ? Budget.specialties(Budget.treatments(p.get("condition_id"), p.get("severity")))
+                : p.containsKey("treatment_id") ? Budget.specialties(Budget.ids(p.get("treatment_id")))
+                : Budget.ids(p.get("speciality"));
         List<Map<String, Object>> results = new ArrayList<>();
         List<Centre> sorted = new ArrayList<>(CENTRES);
         sorted.sort(Comparator.comparing((Centre c) -> !c.type.equals("sponsored")).thenComparing(c -> c.distance));
@@ -113,7 +118,8 @@ class Clinics {
         for (Centre c : CENTRES) {
             if (c.reference.equals(placeId)) {
                 return Map.of("html_attributions", List.of(), "status", "OK",
-                        "result", Map.of("place_id", c.reference, "name", c.place_name, "international_phone_number", c.phone));
+                        "result", Map.of("place_id", c.reference, "name", c.place_name, "vicinity", c.vicinity,
+                        "international_phone_number", c.phone));
             }
         }
         return Map.of("html_attributions", List.of(), "status", "NOT_FOUND");

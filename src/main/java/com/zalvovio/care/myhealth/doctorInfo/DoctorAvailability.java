@@ -83,28 +83,29 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
             bar.setRangeValues(mBudgetMin, mBudgetMax);
             bar.setSelectedMinValue(mSelectedBudgetMin);
             bar.setSelectedMaxValue(mSelectedBudgetMax);
-            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
+            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener<Integer>() {
                 @Override
-                public void onRangeSeekBarValuesChanged(RangeSeekBar seekBar, Object minValue, Object maxValue) {
+                public void onRangeSeekBarValuesChanged(RangeSeekBar<?> seekBar, Integer minValue, Integer maxValue) {
                     // Snap the selected values to steps of 500
                     int value1 = minValue.hashCode() / 500, value2 = maxValue.hashCode() / 500;
                     // Rounds the minimum up to the next multiple of 500, e.g. 1240 gives 2*500+500
                     // = 1500. An exact multiple is left as it is.
+                    mSelectedBudgetMin = value1 * 500;
                     if ((minValue.hashCode() % 500) > 0) {
-                        mRangeMin = ((value1) + 1) * 500;
-                        bar.setSelectedMinValue(mRangeMin);
+                        mSelectedBudgetMin = ((value1) + 1) * 500;
+                        bar.setSelectedMinValue(mSelectedBudgetMin);
                     }
                     // The maximum always rounds down, e.g. 98760 gives 197*500 = 98500. Both
-                    // results go into mRangeMin/mRangeMax, which onDetach later passes to
-                    // setBudget.
-                    mRangeMax = value2 * 500;
-                    bar.setSelectedMaxValue(mRangeMax);
+                    // results go to the host's setBudget.
+                    mSelectedBudgetMax = value2 * 500;
+                    bar.setSelectedMaxValue(mSelectedBudgetMax);
+                    mListener.setBudget(mSelectedBudgetMin, mSelectedBudgetMax);
                 }
             });
         } else {
             heading.setText("Doctor Availability");
             // Starts a fresh array with no days selected, so only the days tapped in this session
-            // are reported on detach.
+            // are reported.
             selectedDays = new boolean[7];
             selectedDays[0] = selectedDays[1] = selectedDays[2] = selectedDays[3] = selectedDays[4] = selectedDays[5] = selectedDays[6] = false;
 
@@ -124,15 +125,18 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
             mDay5.setOnClickListener(this);
             mDay6.setOnClickListener(this);
             mDay7.setOnClickListener(this);
-            // The hour bar spans mRangeMin..mRangeMax. These fields start as 9 and 21, and
-            // onDetach reports whatever values they hold then.
+            // The hour bar spans mRangeMin..mRangeMax (9 to 21); the hours picked go to the host
+            // with the days.
             bar.setRangeValues(mRangeMin, mRangeMax);
             bar.setSelectedMinValue(mSelectedRangeMin);
-            bar.setSelectedMaxValue(mSelectedBudgetMax);
+            bar.setSelectedMaxValue(mSelectedRangeMax);
             bar.setScaleType(ImageView.ScaleType.FIT_END);
-            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
+            bar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener<Integer>() {
                 @Override
-                public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue) {
+                public void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, Integer minValue, Integer maxValue) {
+                    mSelectedRangeMin = minValue;
+                    mSelectedRangeMax = maxValue;
+                    mListener.onFragmentInteraction(selectedDays, mSelectedRangeMin, mSelectedRangeMax);
                 }
             });
 
@@ -244,6 +248,7 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
                 }
                 break;
         }
+        mListener.onFragmentInteraction(selectedDays, mSelectedRangeMin, mSelectedRangeMax);
     }
 
     @Override
@@ -264,10 +269,10 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
 
     @Override
     public void onDetach() {
-        // Results are sent on detach, so the listener must still be set at this point. It is
-        // cleared only after the call.
-        if (!isBudget) mListener.onFragmentInteraction(selectedDays, mRangeMin, mRangeMax);
-        else mListener.setBudget(mRangeMin, mRangeMax);
+        // Each change is sent as it is made and once more on detach, so the listener must still
+        // be set at this point. It is cleared only after the call.
+        if (!isBudget) mListener.onFragmentInteraction(selectedDays, mSelectedRangeMin, mSelectedRangeMax);
+        else mListener.setBudget(mSelectedBudgetMin, mSelectedBudgetMax);
         super.onDetach();
         mListener = null;
     }

@@ -39,11 +39,10 @@ public class DoctorContactInfo extends Fragment {
     }
 
     /**
-     * This builds a DoctorBasicInfo, not a DoctorContactInfo. It stores the two values under the
-     * phone and international-phone keys.
+     * Stores the two values under the phone and international-phone keys.
      */
-    public static DoctorBasicInfo newInstance(String param1, String param2) {
-        DoctorBasicInfo fragment = new DoctorBasicInfo();
+    public static DoctorContactInfo newInstance(String param1, String param2) {
+        DoctorContactInfo fragment = new DoctorContactInfo();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);

@@ -109,13 +109,15 @@ public class DoctorListView extends Fragment {
         adapter.setCallOrBookOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // Only "google_listing" rows dial a number and only "elthcare_listing" rows open
-                // DoctorProfile with the add-doctors screen; any other type does nothing.
+                // "google_listing" rows dial a number; "sponsored" and "elthcare_listing" rows, which
+                // the list offers BOOK, open DoctorProfile with the add-doctors screen; any other
+                // type does nothing.
                 switch (((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.type) {
                     case "google_listing":
                         //Call
                         callAfterGettingPermission(view);
                         break;
+                    case "sponsored":
                     case "elthcare_listing":
                         //Book or Add Doctors
                         startActivity(new Intent(getActivity(),DoctorProfile.class)

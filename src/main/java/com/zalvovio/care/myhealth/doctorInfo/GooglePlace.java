@@ -20,5 +20,7 @@ public class GooglePlace {
          */
         @SerializedName(value = "international_phone_number")
         String contact;
+
+        String name, vicinity;
     }
 }

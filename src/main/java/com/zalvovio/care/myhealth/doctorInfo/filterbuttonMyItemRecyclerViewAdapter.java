@@ -15,7 +15,7 @@ import com.zalvovio.care.myhealth.database.DataBaseHelper;
 import java.util.List;
 
 import android.support.v7.widget.RecyclerView;
-import unnamed.FilterListener;
+import unnamed.OnListFragmentInteractionListener;
 
 /**
  * Adapter for the filter rows; mlistID picks the row mode: 1 is a single-select icon list, 2 is
@@ -24,13 +24,13 @@ import unnamed.FilterListener;
 public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<filterbuttonMyItemRecyclerViewAdapter.ViewHolder> {
 
     final List<FilterContent.FilterItem> mValues;
-    final FilterListener            mListener;
+    final OnListFragmentInteractionListener mListener;
              int                            mlistID;
              boolean[]                      mClinicType;
     private  DataBaseHelper mydb;
 
 
-      public filterbuttonMyItemRecyclerViewAdapter(List<FilterContent.FilterItem> items, FilterListener listener,int listId) {
+      public filterbuttonMyItemRecyclerViewAdapter(List<FilterContent.FilterItem> items, OnListFragmentInteractionListener listener,int listId) {
         mValues     = items;
         mListener   = listener;
         mlistID     = listId;
@@ -88,6 +88,9 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setText(mValues.get(position).content);
             holder.mCheckBox.setTypeface(type);
+            // Every clinic type starts selected, so its box starts ticked; set before the
+            // listener, so it reports only the user's changes.
+            holder.mCheckBox.setChecked(mClinicType[position]);
 
             // The listener fires on both check and uncheck and sends the same id each time, so the
             // receiver sees a toggle rather than a state.

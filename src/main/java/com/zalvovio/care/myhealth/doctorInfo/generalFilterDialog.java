@@ -59,8 +59,8 @@ public class generalFilterDialog extends DialogFragment {
     private void getSearchContent() {
 
         // The lists are filled on a background thread while the adapters built in
-        // onActivityCreated wrap the same lists, so rows appear only when the adapters next
-        // refresh.
+        // onActivityCreated wrap the same lists; the specialty list is refreshed once they are
+        // filled.
         final AsyncTask<Void, Void, Void> retrieveList = new AsyncTask<Void, Void, Void>() {
 
             @Override
@@ -120,7 +120,11 @@ public class generalFilterDialog extends DialogFragment {
                 return null;
             }
 
-
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                if (listView.getAdapter() != null)
+                    ((ArrayAdapter) listView.getAdapter()).notifyDataSetChanged();
+            }
         };
         retrieveList.execute();
     }

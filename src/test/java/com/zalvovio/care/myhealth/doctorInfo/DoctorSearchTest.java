@@ -1,0 +1,215 @@
+package com.zalvovio.care.myhealth.doctorInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalvovio.care.myhealth.R;
+import com.zalvovio.care.myhealth.appointment.AvailabilityActivity;
+
+import org.florescu.android.rangeseekbar.RangeSeekBar;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+// a screen tall enough for the whole list
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class DoctorSearchTest {
+
+    @Before
+    public void startServer() {
+        server.Server.ensureStarted();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void assertListed(Activity activity, List<String> centres) throws Exception {
+        waitFor(() -> texts(activity.getWindow().getDecorView(), R.id.clinic_name).equals(centres));
+        assertEquals(centres, texts(activity.getWindow().getDecorView(), R.id.clinic_name));
+    }
+
+    /** The shown texts of the views with that id, top to bottom. */
+    private static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        }
+        return texts;
+    }
+
+    /** The shown view with that id and text. */
+    private static View find(View view, int id, String text) throws Exception {
+        waitFor(() -> texts(view, id).contains(text));
+        if (view.getId() == id && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (texts(((ViewGroup) view).getChildAt(i), id).contains(text)) {
+                return find(((ViewGroup) view).getChildAt(i), id, text);
+            }
+        }
+        return null;
+    }
+
+    /** A touch from one point of the view to another, as a finger makes it. */
+    private static void drag(View v, float fromX, float toX) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, xy[0] + fromX, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, xy[0] + toX, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, xy[0] + toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Opens a centre's row in the list (the only one open) and presses INFO or its CALL/BOOK. */
+    private static Intent press(Activity activity, String centre, String action) throws Exception {
+        View name = find(activity.getWindow().getDecorView(), R.id.clinic_name, centre);
+        drag(name, name.getWidth() / 2f, name.getWidth() / 2f);
+        return press(activity, action);
+    }
+
+    private static Intent press(Activity activity, String action) throws Exception {
+        find(activity.getWindow().getDecorView(), action.equals("INFO") ? R.id.info : R.id.call_or_book, action).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static searchDoctor fromHome() {
+        return Robolectric.buildActivity(searchDoctor.class, new Intent().putExtra("isGeneralFilter", true)
+                .putExtra("isList", false).putExtra("from", "Home")).setup().get();
+    }
+
+    private static final List<String> ALL = Arrays.asList("Sunrise Multispeciality Hospital", "City Care Clinic",
+            "Family Health Clinic", "Lakeview Hospital", "Precise Diagnostics", "Green Valley Nursing Home", "Metro Diagnostic Lab");
+
+    @Test
+    public void theHomeTileListsTheServersCentresSponsoredFirst() throws Exception {
+        searchDoctor activity = fromHome();
+        assertListed(activity, ALL);
+        assertEquals("2.40 km", texts(activity.getWindow().getDecorView(), R.id.distance).get(0));
+    }
+
+    @Test
+    public void clinicTypeAndBudgetFiltersNarrowTheList() throws Exception {
+        shadowOf(fromHome()).clickMenuItem(R.id.fab_doctor_filter);
+        Filters filters = Robolectric.buildActivity(Filters.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = filters.getWindow().getDecorView();
+        ((View) find(root, R.id.content, "Clinic Types").getParent()).performClick();
+        CheckBox clinic = (CheckBox) find(root, R.id.checkBox, "Clinic");
+        assertTrue(clinic.isChecked());
+        clinic.performClick();
+        find(root, R.id.checkBox, "Diagnostic Centre").performClick();
+        ((View) find(root, R.id.content, "Budget").getParent()).performClick();
+        waitFor(() -> filters.findViewById(R.id.rangeSeek) != null);
+        // the budget's top thumb from 100000 down to about half way
+        RangeSeekBar<?> bar = (RangeSeekBar<?>) ((ViewGroup) filters.findViewById(R.id.rangeSeek)).getChildAt(0);
+        drag(bar, bar.getWidth() - bar.getPaddingRight() - 1, bar.getWidth() / 2f);
+        filters.findViewById(R.id.apply_filter).performClick();
+
+        Intent search = shadowOf(filters).getNextStartedActivity();
+        String url = search.getStringExtra("doctor_url");
+        assertTrue(url, url.contains("&clinic_type=2,4&"));
+        int max = Integer.parseInt(url.replaceAll(".*&budget_range=500-(\\d+)&.*", "$1"));
+        assertTrue(url, max > 45000 && max < 80000 && max % 500 == 0);
+        searchDoctor activity = Robolectric.buildActivity(searchDoctor.class, search).setup().get();
+        assertListed(activity, Arrays.asList(
+                "Sunrise Multispeciality Hospital", "Green Valley Nursing Home"));
+    }
+
+    @Test
+    public void aSpecialtyPickedInTheDialogReloadsTheList() throws Exception {
+        searchDoctor activity = fromHome();
+        assertListed(activity, ALL);
+        shadowOf(activity).clickMenuItem(R.id.speciality);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ListView specialties = ShadowDialog.getLatestDialog().findViewById(R.id.filter_listview);
+        View dermatology = find(specialties, android.R.id.text1, "Dermatology");
+        specialties.performItemClick(dermatology, specialties.indexOfChild(dermatology), 0);
+        assertListed(activity, Arrays.asList(
+                "Sunrise Multispeciality Hospital", "Lakeview Hospital"));
+        assertEquals("Dermatology", activity.getSupportActionBar().getSubtitle());
+    }
+
+    @Test
+    public void callDialsTheNumberPlaceDetailsGives() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Intent dial = press(fromHome(), "Family Health Clinic", "CALL");
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+91 40 4012 3456", dial.getData().toString());
+    }
+
+    @Test
+    public void infoShowsTheCentreAndBookItsDoctors() throws Exception {
+        searchDoctor search = fromHome();
+        Intent info = press(search, "City Care Clinic", "INFO");
+        assertFalse(info.getBooleanExtra("addDoctorsFragment", false));
+        DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, info).setup().get();
+        View root = profile.getWindow().getDecorView();
+        find(root, R.id.locationName, "City Care Clinic");
+        find(root, R.id.address, "Ameerpet, Hyderabad");
+        find(root, R.id.doctorNumber, "+91 40 2373 1234");
+        assertTrue(texts(root, R.id.doctor_name).isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        profile.findViewById(R.id.call_doctor).performClick();
+        assertEquals("tel:+91 40 2373 1234", shadowOf(profile).getNextStartedActivity().getData().toString());
+
+        profile = Robolectric.buildActivity(DoctorProfile.class, press(search, "BOOK")).setup().get();
+        View doctors = profile.getWindow().getDecorView();
+        waitFor(() -> texts(doctors, R.id.doctor_name).equals(Arrays.asList("Dr. Ramesh Varma", "Dr. Lakshmi Devi")));
+        assertEquals(Arrays.asList("General Physician", "Paediatrician"), texts(doctors, R.id.doctor_speciality));
+    }
+
+    @Test
+    public void anInactiveDoctorIsUnavailableAndAnActiveOneOpensTheirAvailability() throws Exception {
+        DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, press(fromHome(), "Sunrise Multispeciality Hospital", "BOOK")).setup().get();
+        View root = profile.getWindow().getDecorView();
+        View meena = (View) find(root, R.id.doctor_name, "Dr. Meena Iyer").getParent();
+        meena.findViewById(R.id.bookAppNormal).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Doctor is unavailable"));
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+
+        waitFor(() -> "Sunrise Multispeciality Hospital".equals(profile.mName));
+        ((View) find(root, R.id.doctor_name, "Dr. Anil Reddy").getParent()).findViewById(R.id.bookAppColored).performClick();
+        Intent availability = shadowOf(profile).getNextStartedActivity();
+        assertEquals(AvailabilityActivity.class.getName(), availability.getComponent().getClassName());
+        assertEquals("D1", availability.getStringExtra("Doctor ID"));
+        assertEquals("1", availability.getStringExtra("Health Center ID"));
+        assertEquals("Sunrise Multispeciality Hospital", availability.getStringExtra("Clinic"));
+    }
+}
