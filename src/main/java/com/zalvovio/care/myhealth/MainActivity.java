@@ -480,6 +480,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                 getSharedPreferences( "mypref", MODE_PRIVATE ).edit().putString( "name", result.getSignInAccount().getDisplayName() ).apply();
                 if (result.getSignInAccount().getPhotoUrl() != null)
                     getSharedPreferences( "mypref", MODE_PRIVATE ).edit().putString( "Profile Pic", result.getSignInAccount().getPhotoUrl().toString() ).apply();
+                setUpNavigationView();
             } else {
                 // Google Sign In failed, retry the sign in
                 Log.e(TAG, "Google Sign In failed.");

@@ -38,8 +38,8 @@ public class SplashScreen extends AppCompatActivity {
     public static String SelectedLanguage ;
     AccessToken accessToken;
     /**
-     * A static list shared with other screens. getSearchContent only appends to it, so each run of
-     * this screen adds its rows again.
+     * A static list shared with other screens, filled afresh by getSearchContent on each run of
+     * this screen.
      */
     public static ArrayList<searchContent> searchData = new ArrayList<>();
 
@@ -74,6 +74,7 @@ public class SplashScreen extends AppCompatActivity {
                         "ORDER BY type, _id ";
                 Cursor testdata =  mDbHelper.selectQuery(searchcontent);
                 //Loop through the table rows and add them to the data ArrayList
+                searchData.clear();
                 if (testdata != null && testdata.moveToFirst()) {
                     do {
                         searchContent s = new searchContent();
