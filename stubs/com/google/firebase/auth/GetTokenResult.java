@@ -1,0 +1,7 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for Firebase's GetTokenResult, a user's access token; used by type only.
+ */
+public class GetTokenResult {
+}
