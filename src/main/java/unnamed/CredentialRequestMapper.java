@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthCredential;
 import com.google.firebase.auth.GithubAuthCredential;
 import com.google.firebase.auth.GoogleAuthCredential;

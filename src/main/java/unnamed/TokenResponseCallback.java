@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.api.model.GetTokenResponse;
 
 public interface TokenResponseCallback {

@@ -1,5 +1,7 @@
 package com.google.firebase.auth;
 
+import com.google.firebase.auth.api.model.VerifyAssertionRequest;
+
 /**
  * Stand-in for Firebase's GoogleAuthCredential: a Google account's tokens.
  */
@@ -18,5 +20,10 @@ public class GoogleAuthCredential extends AuthCredential {
 
     public String getAccessToken() {
         return accessToken;
+    }
+
+    /** The request that has the auth service verify this credential. */
+    public static VerifyAssertionRequest zza(GoogleAuthCredential credential) {
+        return new VerifyAssertionRequest("google.com", credential.idToken, credential.accessToken);
     }
 }
