@@ -257,12 +257,20 @@ public class BodyPartsList extends AppCompatActivity implements
     }
 
     /**
-     * Opens IndividualSymptomsScreen only when name is non-null. Rows from populateAdapter always
-     * have a name, so the check matters only if the cursor holds a null part.
+     * Opens IndividualSymptomsScreen for the picked part alone, its only input being
+     * DiagnosisActivity.selectedPartsList, and only when name is non-null. Rows from
+     * populateAdapter always have a name, so the check matters only if the cursor holds a null
+     * part.
      */
     final void startAct(int id, String name, String display_name){
 
         if(name != null) {
+            PartsList part = new PartsList();
+            part.body_part_id = id;
+            part.body_part = name;
+            part.body_part_display_name = display_name;
+            DiagnosisActivity.selectedPartsList.clear();
+            DiagnosisActivity.selectedPartsList.add(part);
             Intent intent = new Intent(this, IndividualSymptomsScreen.class);
             startActivity(intent);
         }
@@ -302,8 +310,7 @@ public class BodyPartsList extends AppCompatActivity implements
 
             @Override
             public boolean onSuggestionSelect(int position) {
-                // Reads from the row the shared cursor currently points at, through the columns
-                // named in populateAdapter.
+                cursor.moveToPosition(position);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 String name = cursor.getString(cursor.getColumnIndex("body_part"));
                 String display_name = cursor.getString(cursor.getColumnIndex("body_part_display_name"));
@@ -315,6 +322,7 @@ public class BodyPartsList extends AppCompatActivity implements
 
             @Override
             public boolean onSuggestionClick(int position) {
+                cursor.moveToPosition(position);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 String name = cursor.getString(cursor.getColumnIndex("body_part"));
                 String display_name = cursor.getString(cursor.getColumnIndex("body_part_display_name"));
@@ -536,12 +544,8 @@ public class BodyPartsList extends AppCompatActivity implements
                 @Override
                 public void onClick(View v) {
                     // Header rows have a null body_part, so tapping them does nothing. Part rows
-                    // open the symptoms screen without extras.
-                    if(list.get(position).body_part != null) {
-                        //open a new list of all symptoms related to the body parts
-                        Intent intent = new Intent(BodyPartsList.this, IndividualSymptomsScreen.class);
-                        startActivity(intent);
-                    }
+                    // open the symptoms screen for that part.
+                    startAct(list.get(position).body_part_id, list.get(position).body_part, list.get(position).body_part_display_name);
                 }
             });
 

@@ -155,10 +155,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                 if(!language.equals(Names.languages[0])) {
                     for(int i=1; i<Names.languages.length; i++) {
                         if (language.equals(Names.languages[i])){
-                            // This query selects no description column, so getColumnIndex returns
-                            // -1 for it below.
                             allSymptomsQuery = "SELECT symptom, T.display_name as symptom_display_name,"+
-                                    "S._id, SM.onset_question_flag, S.image_id FROM " +
+                                    "S._id, SM.onset_question_flag, S.image_id, S.description FROM " +
                                     "symptoms S INNER JOIN symptom_mappings SM ON S._id = " +
                                     "SM.symptom_id LEFT JOIN symptom_body_part SBP on S._id = SBP.symptom_id " +
                                     "INNER JOIN translations T ON S._id = T.target_id AND T.target_type = 'symptom' " +
@@ -181,8 +179,6 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                         dList.symptom_id = symptoms.getInt(symptoms.getColumnIndex("_id"));
                         dList.onset_qn_flag = symptoms.getInt(symptoms.getColumnIndex("onset_question_flag"));
                         dList.image_name = symptoms.getString(symptoms.getColumnIndex("image_id"));
-                        // With a translated query the description column is absent, so this read
-                        // depends on how the cursor handles index -1.
                         dList.symptom_description = symptoms.getString(symptoms.getColumnIndex("description"));
                         symptomsList.add(dList);
                     } while (symptoms.moveToNext());
@@ -346,11 +342,11 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         dataList.onset_qn_flag = onsetQnFlag;
         dataList.intensity_flag = 2;//medium intensity level is selected
         dataList.onset_flag = 2;
-        // addToDataList returns false for a symptom that is already present; the user is told, but
+        // addToDataList returns false when the list is already full; the user is told, but
         // navigation still happens.
         boolean isNotDuplicate = DiagnosisActivity.addToDataList(dataList);
         if(!isNotDuplicate){
-            Toast.makeText(IndividualSymptomsScreen.this, R.string.no_duplicates, Toast.LENGTH_SHORT).show();
+            Toast.makeText(IndividualSymptomsScreen.this, R.string.symptomoverflow, Toast.LENGTH_SHORT).show();
         }
         Intent selectedSymptomsScreenIntent =  new Intent(IndividualSymptomsScreen.this, SelectedSymptoms.class);
         this.startActivity(selectedSymptomsScreenIntent);
@@ -421,10 +417,10 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            // Back steps to the previous section instead of leaving. symptomsList is not cleared
-            // here, so the previous section's rows are appended after the current ones.
+            // Back steps to the previous section instead of leaving; its rows replace the current ones.
             if (currSection > 0 && currSection < noOfSections) {
                 currSection--;
+                symptomsList.clear();
                 fetchSymptoms(currSection);
                 setUpRecView();
             }
@@ -515,16 +511,14 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                         dataList.symptom_id = symptomsList.get(i).symptom_id;
                         dataList.symptom_display_name = symptomsList.get(i).symptom_display_name;
                         dataList.onset_qn_flag = symptomsList.get(i).onset_qn_flag;
-                        // An untouched intensity (0) is saved as medium (2). The Mild position
-                        // also stores 0, so choosing Mild is saved as 2 as well.
+                        // An untouched intensity (0) is saved as medium (2).
                         if(intensityLevel[currSection][i] == 0){
                             dataList.intensity_flag = 2;
                         }
                         else {
                             dataList.intensity_flag = intensityLevel[currSection][i];
                         }
-                        // An untouched onset (0) is saved as 3, while "Few Hours" also stores 0
-                        // and so also becomes 3.
+                        // An untouched onset (0) is saved as 3 (Few Weeks).
                         if(onsetLevel[currSection][i] == 0){
                             dataList.onset_flag = 3;
                         }
@@ -539,7 +533,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
                         boolean isNotDuplicate = DiagnosisActivity.addToDataList(dataList);
                         if(!isNotDuplicate){
-                            Toast.makeText(IndividualSymptomsScreen.this, R.string.no_duplicates, Toast.LENGTH_LONG).show();
+                            Toast.makeText(IndividualSymptomsScreen.this, R.string.symptomoverflow, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -600,8 +594,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         mSearchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @java.lang.Override
             public boolean onSuggestionSelect(int i) {
-                // The values come from the cursor's current position; the position index i passed
-                // in is not used to move it.
+                cursor.moveToPosition(i);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 String symptomName = cursor.getString(cursor.getColumnIndex("symptom"));
                 String symptomDisplayName = cursor.getString(cursor.getColumnIndex("symptom_display_name"));
@@ -612,6 +605,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
             @java.lang.Override
             public boolean onSuggestionClick(int i) {
+                cursor.moveToPosition(i);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 String symptomName = cursor.getString(cursor.getColumnIndex("symptom"));
                 String symptomDisplayName = cursor.getString(cursor.getColumnIndex("symptom_display_name"));

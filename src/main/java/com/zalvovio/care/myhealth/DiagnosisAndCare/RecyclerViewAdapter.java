@@ -253,7 +253,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
         });
 
         // Snaps the intensity bar (range 0 to 30) to one of four stops and stores the level. Stops
-        // 0, 10, 20 and 30 map to levels 0, 2, 3 and 4. For example, progress 17 snaps to 20 and
+        // 0, 10, 20 and 30 map to levels 1, 2, 3 and 4. For example, progress 17 snaps to 20 and
         // stores 3.
         symptomsViewHolder.intensitySB.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -293,7 +293,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
                                 if(progress < 5) {
                                     seekBar.setProgress(0);
                                     seekBar.setSecondaryProgress(0);
-                                    screen.intensityLevel[screen.currSection][i] = 0;
+                                    screen.intensityLevel[screen.currSection][i] = 1;
                                     Log.d("IntensityChanged-->",""+screen.intensityLevel[screen.currSection][i]);
                                     symptomsViewHolder.intensitySelection.setText("Mild");
                                     symptomsViewHolder.intensitySelection.setTextColor(screen.getResources().getColor(R.color.green_400));
@@ -314,7 +314,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
             }
         });
 
-        // Onset uses the same snapping as intensity. Stops 0, 10, 20 and 30 map to levels 0, 2, 3
+        // Onset uses the same snapping as intensity. Stops 0, 10, 20 and 30 map to levels 1, 2, 3
         // and 4, shown from "Few Hours" to "Few Months".
         symptomsViewHolder.onsetSB.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -352,7 +352,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
                                 if(progress < 5) {
                                     seekBar.setProgress(0);
                                     seekBar.setSecondaryProgress(0);
-                                    screen.onsetLevel[screen.currSection][i] = 0;//default is 0, for now(few hours)
+                                    screen.onsetLevel[screen.currSection][i] = 1;
                                     Log.d("IntensityChanged-->",""+screen.onsetLevel[screen.currSection][i]);
                                     symptomsViewHolder.onsetSelection.setText("Few Hours");
                                     symptomsViewHolder.onsetSelection.setTextColor(screen.getResources().getColor(R.color.green_400));

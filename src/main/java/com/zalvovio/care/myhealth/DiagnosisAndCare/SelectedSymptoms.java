@@ -622,46 +622,43 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
 
             holder.deleteImage.setVisibility(View.VISIBLE);
-            // Only language 0 uses the grouped summary with headings. Other languages show
-            // DiagnosisActivity.dataList entries by row position.
-            if (language_id == 0) {
-                holder.displayTextView.setText(SelectedSymptoms.selection_summary.get(position));
-                int content_tv_id = getResources().getColor(R.color.text_color);
-                holder.displayTextView.setTextColor(content_tv_id);
-                holder.textView.setVisibility(View.GONE);
+            // Rows follow the grouped summary, a heading per part and then its symptoms. Other
+            // languages add the untranslated symptom name under each symptom.
+            holder.displayTextView.setText(SelectedSymptoms.selection_summary.get(position));
+            int content_tv_id = getResources().getColor(R.color.text_color);
+            holder.displayTextView.setTextColor(content_tv_id);
+            holder.textView.setVisibility(View.GONE);
 
-                if(SelectedSymptoms.selection_indicator.get(position).equals("Body Part"))
-                {
-                    // Adds the number of headings bound so far, so once rows are bound top to
-                    // bottom each row holds the count of heading rows at or above it. Rows [A, s1,
-                    // s3, B, s2] give [1, 1, 1, 2, 2]. Because it adds rather than assigns, the
-                    // array has to be zeroed before rows are bound again.
-                    count_heading = count_heading + 1;
-                    arr_headingcount[position]+=count_heading;
+            if(SelectedSymptoms.selection_indicator.get(position).equals("Body Part"))
+            {
+                // Adds the number of headings bound so far, so once rows are bound top to
+                // bottom each row holds the count of heading rows at or above it. Rows [A, s1,
+                // s3, B, s2] give [1, 1, 1, 2, 2]. Because it adds rather than assigns, the
+                // array has to be zeroed before rows are bound again.
+                count_heading = count_heading + 1;
+                arr_headingcount[position]+=count_heading;
 
-                    // INVISIBLE rather than GONE keeps the heading row the same width as symptom
-                    // rows.
-                    holder.deleteImage.setVisibility(View.INVISIBLE);
-                    holder.symptomCard.setBackgroundColor(getResources().getColor(R.color.text_color_white));
+                // INVISIBLE rather than GONE keeps the heading row the same width as symptom
+                // rows.
+                holder.deleteImage.setVisibility(View.INVISIBLE);
+                holder.symptomCard.setBackgroundColor(getResources().getColor(R.color.text_color_white));
 
-                    holder.displayTextView.setTextColor(getResources().getColor(R.color.text_color));
-                }
-
-                else{
-                    arr_headingcount[position]+=count_heading;
-                    holder.deleteImage.setVisibility(View.VISIBLE);
-                    int card_view = getResources().getColor(R.color.text_color_chkbox);
-                    holder.symptomCard.setBackgroundColor(card_view);
-
-                    int sym_name_tv_id =getResources().getColor(R.color.color_sym_name);
-                    holder.displayTextView.setTextColor(sym_name_tv_id);
-
-                }
-
+                holder.displayTextView.setTextColor(getResources().getColor(R.color.text_color));
             }
+
             else{
-                holder.displayTextView.setText(DiagnosisActivity.dataList.get(position).symptom_display_name);
-                holder.textView.setText(DiagnosisActivity.dataList.get(position).symptom_name);
+                arr_headingcount[position]+=count_heading;
+                holder.deleteImage.setVisibility(View.VISIBLE);
+                int card_view = getResources().getColor(R.color.text_color_chkbox);
+                holder.symptomCard.setBackgroundColor(card_view);
+
+                int sym_name_tv_id =getResources().getColor(R.color.color_sym_name);
+                holder.displayTextView.setTextColor(sym_name_tv_id);
+                if (language_id != 0) {
+                    holder.textView.setVisibility(View.VISIBLE);
+                    holder.textView.setText(DiagnosisActivity.dataList.get(position - arr_headingcount[position]).symptom_name);
+                }
+
             }
         }
         @Override
