@@ -205,8 +205,8 @@ public class CommonDiagnosticTests extends Fragment {
 
                         Intent intent = new Intent(tests.getActivity(), DiagnosticTestDetails.class);
                         intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, tests.list.get(position).id);
-                        intent.putExtra("condition_name", tests.list.get(position).procedure);
-                        intent.putExtra("condition_display_name", tests.list.get(position).procedure_display_name);
+                        intent.putExtra("condition_name", tests.list.get(position).procedure_display_name);
+                        intent.putExtra("condition_display_name", tests.list.get(position).procedure);
                         tests.startActivity(intent);
                     }
                 }

@@ -55,7 +55,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_medical_conditions);
+        setContentView(R.layout.activity_diagnostic_test);
         editor = getSharedPreferences("mypref", 0).edit();
 
         FirebaseAnalytics.getInstance(this).logEvent(getLocalClassName(), null);
@@ -317,8 +317,9 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
             public boolean onSuggestionClick(int position) {
-                // The suggestion adapter shares this cursor, so reading _id at its current row
-                // gives the tapped suggestion's id. position is not used to move the cursor.
+                // The suggestion adapter shares this cursor, so its row at position is the tapped
+                // suggestion.
+                cursor.moveToPosition(position);
                 int id = (int) cursor.getInt(cursor.getColumnIndex("_id"));
                 startAct(id);
 
@@ -327,6 +328,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
 
             @Override
             public boolean onSuggestionSelect(int position) {
+                cursor.moveToPosition(position);
                 int id = (int) cursor.getInt(cursor.getColumnIndex("_id"));
                 startAct(id);
 
@@ -373,11 +375,13 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
     }
 
     /**
-     * Only the id is passed, unlike a list click, which also sends the name extras.
+     * Passes the id and the names of the cursor's current row, as a list click does.
      */
     final void startAct(int id) {
         Intent i = new Intent(this,DiagnosticTestDetails.class);
         i.putExtra(AtoZ_MedicalConditions.CONDITION_ID,id);
+        i.putExtra(AtoZ_MedicalConditions.CONDITION_NAME, cursor.getString(cursor.getColumnIndex("procedure")));
+        i.putExtra(AtoZ_MedicalConditions.CONDITION_DISPLAY_NAME, cursor.getString(cursor.getColumnIndex("procedure_display_name")));
         startActivity(i);
     }
 

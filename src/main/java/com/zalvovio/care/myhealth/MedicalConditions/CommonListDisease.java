@@ -345,11 +345,8 @@ public class CommonListDisease extends Fragment {
                     if(list.get(position).name !=null){
                         Intent intent = new Intent(getActivity(), ConditionDetails.class);
                         intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, list.get(position).id);
-                        // In this fragment the translated text goes under CONDITION_NAME and the
-                        // base name under CONDITION_DISPLAY_NAME, the other way round from the A
-                        // to Z list.
-                        intent.putExtra(AtoZ_MedicalConditions.CONDITION_NAME, list.get(position).name);
-                        intent.putExtra(AtoZ_MedicalConditions.CONDITION_DISPLAY_NAME, list.get(position).display_name);
+                        intent.putExtra(AtoZ_MedicalConditions.CONDITION_NAME, list.get(position).display_name);
+                        intent.putExtra(AtoZ_MedicalConditions.CONDITION_DISPLAY_NAME, list.get(position).name);
                         startActivity(intent);
                     }
 

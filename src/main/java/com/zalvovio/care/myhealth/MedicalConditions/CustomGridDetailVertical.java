@@ -60,24 +60,23 @@ public class CustomGridDetailVertical extends BaseAdapter {
         // if it's not recycled, initialize some attributes
         if (convertView == null) {
 
-            // Text, font and image are set only when a new view is inflated, so a recycled
-            // convertView keeps the content of the position it was first made for.
             convertView = inflater.inflate(R.layout.grid_custom_layout, null);
-
-            TextView content = (TextView) convertView.findViewById(R.id.contentText);
-            // The typeface is read from assets on every fresh inflation.
-            content.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/bariol.ttf"));
-            imageView = (ImageView) convertView.findViewById(R.id.gridImage);
-
-            content.setText(content_text[position]);
-            Log.d("position-->",""+position);
-            Log.d("imageURL-->",""+image_url.length);
-            Glide.with(mContext).load(image_url[position])
-                    .into(imageView);
-            // The image is requested from Glide and then hidden straight away, so only the text
-            // shows.
-            imageView.setVisibility(View.GONE);
         }
+
+        // Text, font and image are set on every call, so a recycled convertView shows this
+        // position's content.
+        TextView content = (TextView) convertView.findViewById(R.id.contentText);
+        content.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/bariol.ttf"));
+        imageView = (ImageView) convertView.findViewById(R.id.gridImage);
+
+        content.setText(content_text[position]);
+        Log.d("position-->",""+position);
+        Log.d("imageURL-->",""+image_url.length);
+        Glide.with(mContext).load(image_url[position])
+                .into(imageView);
+        // The image is requested from Glide and then hidden straight away, so only the text
+        // shows.
+        imageView.setVisibility(View.GONE);
         return convertView;
     }
 

@@ -328,8 +328,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
             public boolean onSuggestionClick(int position) {
-                // Reads from the field cursor at its current row; position is not used, so the row
-                // the cursor is on decides which id opens.
+                cursor.moveToPosition(position);
                 int mCursorIndex = cursor.getColumnIndex("_id");
                 int result = cursor.getInt(mCursorIndex);
                 startAct(result);
@@ -338,6 +337,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
 
             @Override
             public boolean onSuggestionSelect(int position) {
+                cursor.moveToPosition(position);
                 int mCursorIndex = cursor.getColumnIndex("_id");
                 int selection = cursor.getInt(mCursorIndex);
                 startAct(selection);
@@ -370,6 +370,8 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
         Intent i = new Intent(MedicalConditionsActivity.this, ConditionDetails.class);
         // Passes the condition _id, not a list position, despite the parameter name.
         i.putExtra(AtoZ_MedicalConditions.CONDITION_ID, position);
+        i.putExtra(AtoZ_MedicalConditions.CONDITION_NAME, cursor.getString(cursor.getColumnIndex("condition")));
+        i.putExtra(AtoZ_MedicalConditions.CONDITION_DISPLAY_NAME, cursor.getString(cursor.getColumnIndex("condition_display_name")));
         startActivity(i);
     }
 

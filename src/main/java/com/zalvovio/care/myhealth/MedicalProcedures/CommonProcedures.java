@@ -232,8 +232,8 @@ public class CommonProcedures extends Fragment {
                     if(list.get(position).procedure != null) {
                         Intent intent = new Intent(getActivity(), ProceduresDetails.class);
                         intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, list.get(position).id);
-                        intent.putExtra("condition_name", list.get(position).procedure);
-                        intent.putExtra("condition_display_name",list.get(position).procedure_display_name);
+                        intent.putExtra("condition_name", list.get(position).procedure_display_name);
+                        intent.putExtra("condition_display_name",list.get(position).procedure);
                         startActivity(intent);
                     }
                 }

@@ -4,8 +4,8 @@
  * In onCreate, fetchQueryData loads every treatment and its translated name into list on a
  * background thread, and the suggestion adapter is then built with the cursor field, which is
  * still null at that point. Each keystroke calls populateAdapter, which builds a new MatrixCursor
- * from the matching entries and hands it to the adapter; choosing a suggestion reads _id from that
- * cursor and opens ProceduresDetails. Every language choice comes from the "language" key in the
+ * from the matching entries and hands it to the adapter; choosing a suggestion reads _id and the
+ * names from that cursor's chosen row and opens ProceduresDetails. Every language choice comes from the "language" key in the
  * "mypref" preferences.
  */
 package com.zalvovio.care.myhealth.MedicalProcedures;
@@ -268,8 +268,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         });
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             public boolean onSuggestionSelect(int id) {
-                // The id argument is not used; _id is read from whatever row the current cursor is
-                // positioned on.
+                MedicalProceduresActivity.this.cursor.moveToPosition(id);
                 int columnIndex = MedicalProceduresActivity.this.cursor.getColumnIndex("_id");
                 int procedure_id = MedicalProceduresActivity.this.cursor.getInt(columnIndex);
                 MedicalProceduresActivity.this.startAct(procedure_id);
@@ -277,6 +276,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
             }
 
             public boolean onSuggestionClick(int id) {
+                MedicalProceduresActivity.this.cursor.moveToPosition(id);
                 int columnIndex = MedicalProceduresActivity.this.cursor.getColumnIndex("_id");
                 int procedure_id = MedicalProceduresActivity.this.cursor.getInt(columnIndex);
                 MedicalProceduresActivity.this.startAct(procedure_id);
@@ -289,11 +289,13 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
     }
 
     /**
-     * Only the procedure id is passed, without the name extras that CommonProcedures adds.
+     * Passes the procedure id and the names of the cursor's current row, as the lists do.
      */
     final void startAct(int procedure_id) {
         Intent intent = new Intent(this, ProceduresDetails.class);
         intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, procedure_id);
+        intent.putExtra(AtoZ_MedicalConditions.CONDITION_NAME, this.cursor.getString(this.cursor.getColumnIndex("title")));
+        intent.putExtra(AtoZ_MedicalConditions.CONDITION_DISPLAY_NAME, this.cursor.getString(this.cursor.getColumnIndex("display_title")));
         this.startActivity(intent);
     }
 

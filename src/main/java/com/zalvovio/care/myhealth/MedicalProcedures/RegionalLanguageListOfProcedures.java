@@ -77,7 +77,7 @@ public class RegionalLanguageListOfProcedures extends Fragment {
                             "ELSE T.display_name END AS display_title " +
                             "FROM procedures P LEFT JOIN translations T ON P._id = T.target_id " +
                             "AND T.target_type = 'Treatment' AND T.language = " + lng + " " +
-                            "WHERE procedure_type='Procedure' AND T.display_name LIKE  '" + chars[i] +
+                            "WHERE procedure_type='Treatment' AND T.display_name LIKE  '" + chars[i] +
                             "%' Order By T.display_name";
 
                     Cursor cursor = testAdapter.selectQuery(queryString);
