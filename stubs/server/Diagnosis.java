@@ -37,8 +37,9 @@ class Diagnosis {
     /**
      * The conditions linked to the symptoms given, each starting from 40 points per symptom times
      * the link's probability, weighted by the symptom's intensity and by how its onset fits the
-     * condition; then the other symptoms of those conditions as questions: the four likeliest all
-     * at once (TYPE_1), the rest in turn (TYPE_2). The conditions come last, as TYPE_0.
+     * condition; then the other symptoms of those conditions as questions, likeliest first: the
+     * likeliest alone (TYPE_1, which the app asks as yes or no), the next four all at once
+     * (TYPE_1), the rest four at a time (TYPE_2). The conditions come last, as TYPE_0.
      */
     static List<Map<String, Object>> questions(Map<String, String> p) {
         List<Integer> given = Budget.ids(p.get("symptoms_ids"));
@@ -72,11 +73,10 @@ class Diagnosis {
         }
         List<Integer> others = new ArrayList<>(likelihood.keySet());
         others.sort((a, b) -> Double.compare(likelihood.get(b), likelihood.get(a)));
-        if (!others.isEmpty()) {
-            answer.add(question(1, "TYPE_1", others.subList(0, Math.min(4, others.size())), scores, language));
-        }
-        if (others.size() > 4) {
-            answer.add(question(2, "TYPE_2", others.subList(4, others.size()), scores, language));
+        int[] starts = {0, 1, 5, others.size()};
+        for (int q = 0; q < 3 && starts[q] < others.size(); q++) {
+            List<Integer> asked = others.subList(starts[q], Math.min(starts[q + 1], others.size()));
+            answer.add(question(q + 1, q < 2 ? "TYPE_1" : "TYPE_2", asked, scores, language));
         }
 
         List<Integer> conditions = new ArrayList<>(scores.keySet());
@@ -104,22 +104,33 @@ class Diagnosis {
         return answer;
     }
 
-    /** One entry per link of the symptoms to the conditions found. */
+    /**
+     * One entry per link of the symptoms to the conditions found, a symptom's likeliest condition
+     * first: the app's yes or no to a lone symptom counts for its first entry. The app reads a
+     * question's yes and no scores by the place a symptom is shown at, not by its entry, so every
+     * entry of a question carries the same two: a yes adds 30 points to each condition linked to
+     * the symptom, a no takes 15 away.
+     */
     static Map<String, Object> question(int number, String type, List<Integer> symptoms, Map<Integer, Double> scores,
                                         int language) {
         List<Object> names = new ArrayList<>(), images = new ArrayList<>(), conditions = new ArrayList<>(),
                 probabilities = new ArrayList<>(), yes = new ArrayList<>(), no = new ArrayList<>(), weights = new ArrayList<>();
         for (int symptom : symptoms) {
+            List<List<Double>> links = new ArrayList<>();
             for (List<Double> link : DATA.links) {
                 if (link.get(0).intValue() == symptom && scores.containsKey(link.get(1).intValue())) {
-                    names.add(DATA.symptoms.get(symptom).name.get(language));
-                    images.add(DATA.symptoms.get(symptom).image);
-                    conditions.add(link.get(1).intValue());
-                    probabilities.add(link.get(2));
-                    yes.add(Math.round(60 * link.get(2)));
-                    no.add(-Math.round(30 * link.get(2)));
-                    weights.add(link.get(3));
+                    links.add(link);
                 }
+            }
+            links.sort((a, b) -> Double.compare(b.get(2) * scores.get(b.get(1).intValue()), a.get(2) * scores.get(a.get(1).intValue())));
+            for (List<Double> link : links) {
+                names.add(DATA.symptoms.get(symptom).name.get(language));
+                images.add(DATA.symptoms.get(symptom).image);
+                conditions.add(link.get(1).intValue());
+                probabilities.add(link.get(2));
+                yes.add(30);
+                no.add(-15);
+                weights.add(link.get(3));
             }
         }
         Map<String, Object> question = new LinkedHashMap<>();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
@@ -132,8 +133,10 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
 
     /**
      * Builds comma-joined query values in DiagnosisActivity.dataList order; for example, ids 3, 7
-     * and 12 give "3,7,12". The four strings stay index-aligned. When dataList is empty, none of
-     * the fields is assigned.
+     * and 12 give "3,7,12". The six strings stay index-aligned. The acute and chronic flags come
+     * from SelectedSymptoms.dataList, which holds the duration answers in the same order; a
+     * symptom not there (a search goes straight here) sends its own flags. When dataList is
+     * empty, none of the fields is assigned.
      */
     final void parseFromDiagnosisData(){
 
@@ -141,6 +144,8 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
         ArrayList<Integer> allIntensities = new ArrayList<>();
         ArrayList<Integer> allOnsets = new ArrayList<>();
         ArrayList<Integer> allBodyParts = new ArrayList<>();
+        ArrayList<Integer> allAcute = new ArrayList<>();
+        ArrayList<Integer> allChronic = new ArrayList<>();
 
         for(DataList data: DiagnosisActivity.dataList){
             Log.d("Symptoms"," "+data.symptom_id);
@@ -148,6 +153,12 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
             allIntensities.add(data.intensity_flag);
             allOnsets.add(data.onset_flag);
             allBodyParts.add(data.body_part_id);
+            DataList flags = data;
+            for(DataList selected: SelectedSymptoms.dataList){
+                if(selected.symptom_id==data.symptom_id) flags = selected;
+            }
+            allAcute.add(flags.acute_flag);
+            allChronic.add(flags.chronic_flag);
         }
         if(allSymptoms.size()>0){
             symptomIds = String.valueOf(allSymptoms.get(0));
@@ -175,6 +186,10 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
             for(int i=1;i<allSymptoms.size();i++) {
                 body_part = body_part + ","+allBodyParts.get(i);
             }
+        }
+        if(allSymptoms.size()>0){
+            acute = TextUtils.join(",", allAcute);
+            chronic = TextUtils.join(",", allChronic);
         }
 
 
@@ -263,8 +278,8 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
                     DynamicQuestionsActivity.serverQuestionsResults = gsonServerQuestionsResults.fromJson(responseStringServerQuestionsResults, listServerQuestionsResult);
 
                     // An empty list and a null (unparseable or failed) response both show the
-                    // no-conditions alert. Null is replaced by an empty list so that the later
-                    // loops can run.
+                    // no-conditions alert and report failure, so the question screen does not
+                    // open. Null is replaced by an empty list.
                     if (DynamicQuestionsActivity.serverQuestionsResults != null &&DynamicQuestionsActivity.serverQuestionsResults.size() < 1) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -272,6 +287,7 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
                                 DynamicQuestionsActivity.noConditionsAlert(activity);
                             }
                         });
+                        return false;
                     } else if(DynamicQuestionsActivity.serverQuestionsResults == null){
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -280,6 +296,7 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
                             }
                         });
                         DynamicQuestionsActivity.serverQuestionsResults = new ArrayList<>();
+                        return false;
                     }
                     if(DynamicQuestionsActivity.serverQuestionsResults!=null){
 

@@ -203,19 +203,25 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears the static results shared with other screens, so stale lists from a previous run are
-     * not shown.
+     * Clears the static results shared with other screens, so stale results from a previous run
+     * are not shown.
      */
     private void initialize() {
         progressSize=0;
         final_scores_list.clear();
         single_condition.clear();
+        finalConditionId = 0;
+        severity_final = 0;
+        criticality = 1;
+        final_score = 50;
+        summaryMessage = null;
     }
 
     /**
      * Shows up to four symptoms from the head of uniqSymptoms, so the list must already be sorted.
-     * Then it drops them from the list and advances type2SymptomsOffset by the same count. Once
-     * nothing is left, the next prepareNextQn moves on to the following question.
+     * Then it drops them from the list and advances type2SymptomsOffset by a batch of four, so it
+     * is the index of the first symptom shown. Once nothing is left, the next prepareNextQn moves
+     * on to the following question.
      */
     private void moveFourUniqSymptomsToDisplayedSymptoms() {
         int count = uniqSymptoms.size();
@@ -225,9 +231,9 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
         }
         for (int i = 0; i < Math.min(count, 4); i++) {
             // Removing index 0 repeatedly drops the same head items that were just shown.
-            uniqSymptoms.remove(0);        //removes the elements that are shown and advances the score offset accordingly
-            ++type2SymptomsOffset;
+            uniqSymptoms.remove(0);        //removes the elements that are shown
         }
+        type2SymptomsOffset += 4;          //every batch before the last one holds four
         if (uniqSymptoms.size() == 0) {
             goToNextQuestion = true;
         }
@@ -284,9 +290,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                     }
                 }
             }
-            // Only this first branch can run: the else-if branches below test the same condition,
-            // so the 75, 56, 37 and 25 thresholds are never reached. The fallback runs only once
-            // every symptom of a non-TYPE_1 question has been shown.
+            // The fallback runs only once every symptom of a non-TYPE_1 question has been shown.
+            // It lowers the threshold (100, 75, 56, 37, 25) while no condition qualifies.
             if (count == 0 && !questionType.get(qn_num).equals("TYPE_1") && uniqSymptoms.size() == 0) {
                 count = 0;
                 for (int i = 0; i < potentialConditionScores.size(); i++) {
@@ -296,7 +301,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                         Log.d("100-->",""+local_final_condition_id);
                     }
                 }
-            } else if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
+            }
+            if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
                 count = 0;
                 for (int i = 0; i < potentialConditionScores.size(); i++) {
                     if (potentialConditionScores.get(i) >= 75) {
@@ -305,7 +311,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                         Log.d("75-->",""+local_final_condition_id);
                     }
                 }
-            } else if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
+            }
+            if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
                 count = 0;
                 for (int i = 0; i < potentialConditionScores.size(); i++) {
                     if (potentialConditionScores.get(i) >= 56) {
@@ -314,7 +321,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                         Log.d("56-->",""+local_final_condition_id);
                     }
                 }
-            } else if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
+            }
+            if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
                 count = 0;
                 for (int i = 0; i < potentialConditionScores.size(); i++) {
                     if (potentialConditionScores.get(i) >= 37) {
@@ -323,7 +331,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                         Log.d("37-->",""+local_final_condition_id);
                     }
                 }
-            } else if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
+            }
+            if (count == 0 && uniqSymptoms.size() == 0 && !questionType.get(qn_num).equals("TYPE_1")) {
                 count = 0;
                 for (int i = 0; i < potentialConditionScores.size(); i++) {
                     if (potentialConditionScores.get(i) >= 25) {
@@ -389,8 +398,7 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                 index++;
             }
         }
-        // If no condition reached 12, finalConditionId keeps its earlier static value. It can be
-        // nonzero from packUpCheck or from a previous run, because initialize does not reset it.
+        // If no condition reached 12, finalConditionId is still the 0 that initialize set.
         if(finalConditionId!=0) {
             getTreatmentAndSpecialists(finalConditionId, severity_final);
             startActivity(new Intent(this, ResultsSummary.class));
@@ -433,18 +441,19 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                             imageId = DynamicQuestionsActivity.symptomImageIdMap.get(anSet.getKey());
                             displayedSymptoms.add(new Item(anSet.getKey(), imageURL + imageId + ".png"));
                         }
-                        // TYPE_1 shows all its symptoms at once. The flag makes the next
-                        // prepareNextQn advance to the following question.
+                        // TYPE_1 shows all its symptoms at once, from the first of its score
+                        // lists. The flag makes the next prepareNextQn advance to the following
+                        // question.
+                        type2SymptomsOffset = 0;
                         goToNextQuestion = true;
                         break;
                     case "TYPE_2":
                         if (uniqSymptoms.size() == 0) {
                             formFreshUniqSymptoms(qn_num);
                             // The offset starts at -4 because
-                            // moveFourUniqSymptomsToDisplayedSymptoms adds one for each symptom it
-                            // shows, so the first batch of four leaves it at 0. A first batch of
-                            // fewer than four leaves it negative.
-                            type2SymptomsOffset = -4;            //advanced by the number of symptoms shown in each batch
+                            // moveFourUniqSymptomsToDisplayedSymptoms adds four for each batch it
+                            // shows, so the first batch leaves it at 0.
+                            type2SymptomsOffset = -4;            //advanced by four for each batch shown
                         }
                         updateProbabilities(qn_num);
                         sortAccordingToProbabilities();
@@ -595,11 +604,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                 if (questionType.get(qn_num).equals("TYPE_1")) {
                     itemsNum = DynamicQuestionsActivity.uniqueSymptomsAndProbabilities.get(qn_num).size();
                 } else {
-                    // This is read after moveFourUniqSymptomsToDisplayedSymptoms has already
-                    // removed the shown batch. So it is the size of the remaining list capped at
-                    // 4, not the number of items on screen. When fewer symptoms remain than were
-                    // shown, the last items on screen are not scored.
-                    itemsNum = Math.min(uniqSymptoms.size(), 4);
+                    // The batch on screen; uniqSymptoms no longer holds it.
+                    itemsNum = displayedSymptoms.size();
                 }
 
                 outer:
@@ -607,10 +613,9 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                     try {
                         Item item = symptomsAdapter.getItem(i);
                         // i + type2SymptomsOffset maps the grid position back to the index in this
-                        // question's score lists. For TYPE_2 the offset already counts the batch
-                        // on screen, e.g. the second batch gives offset 4 and grid item 1 reads
-                        // index 5. For TYPE_1 the offset is never set in this class, so it stays 0
-                        // unless an earlier TYPE_2 question moved it.
+                        // question's score lists. For TYPE_2 the offset is the index of the batch's
+                        // first item, e.g. the second batch gives offset 4 and grid item 1 reads
+                        // index 5. For TYPE_1 it is 0.
                         if (item.isChecked() && yesScores.get(qn_num).get(i + type2SymptomsOffset) > 0) {
                             for (int j = 0; j < symptoms.get(qn_num).size(); j++) {
                                 if (item.getTitle().equals(symptoms.get(qn_num).get(j))) {
