@@ -35,9 +35,10 @@ class Diagnosis {
     static final Data DATA = Server.read("diagnosis.json", Data.class);
 
     /**
-     * The conditions linked to the symptoms given, each starting from 40 points per symptom times
-     * the link's probability, weighted by the symptom's intensity and by how its onset fits the
-     * condition; then the other symptoms of those conditions as questions, likeliest first: the
+     * The conditions linked to at least half of the symptoms given (none, when no condition
+     * explains that many), each starting from 40 points per symptom times the link's probability,
+     * weighted by the symptom's intensity and by how its onset fits the condition; then the other
+     * symptoms of those conditions as questions, likeliest first: the
      * likeliest alone (TYPE_1, which the app asks as yes or no), the next four all at once
      * (TYPE_1), the rest four at a time (TYPE_2). The conditions come last, as TYPE_0.
      */
@@ -49,6 +50,7 @@ class Diagnosis {
         language = language < DATA.question.size() ? language : 0;
 
         Map<Integer, Double> scores = new LinkedHashMap<>();
+        Map<Integer, Integer> matched = new LinkedHashMap<>();
         for (List<Double> link : DATA.links) {
             int symptom = link.get(0).intValue(), condition = link.get(1).intValue();
             int i = given == null ? -1 : given.indexOf(symptom);
@@ -56,8 +58,10 @@ class Diagnosis {
                 double points = 40 * link.get(2) * intensityFactor(level(intensity, i))
                         * onsetFactor(level(onset, i), DATA.conditions.get(condition).onset);
                 scores.merge(condition, points, Double::sum);
+                matched.merge(condition, 1, Integer::sum);
             }
         }
+        scores.keySet().removeIf(condition -> 2 * matched.get(condition) < given.size());
         List<Map<String, Object>> answer = new ArrayList<>();
         if (scores.isEmpty()) {
             return answer;
