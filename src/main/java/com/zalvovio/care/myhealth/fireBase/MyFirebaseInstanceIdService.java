@@ -9,6 +9,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.TokenService;
 
 public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
@@ -25,7 +28,17 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         SharedPreferences prefs = this.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         String mobile = prefs.getString("mobile", null);
 
-        ApiClient.getClient().create(TokenService.class).registerToken(mobile, token);
+        ApiClient.getClient().create(TokenService.class).registerToken(mobile, token).enqueue(new Callback<Boolean>() {
+            @Override
+            public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                Log.d(TAG, "Token registered: " + response.body());
+            }
+
+            @Override
+            public void onFailure(Call<Boolean> call, Throwable t) {
+                Log.d(TAG, "Token not registered: " + t.getMessage());
+            }
+        });
 
     }
 

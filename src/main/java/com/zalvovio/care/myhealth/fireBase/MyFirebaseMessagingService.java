@@ -82,7 +82,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case "Clinics":
                 resultIntent = new Intent(getBaseContext(), searchDoctor.class);
-                resultIntent.putExtra("isFromSlider", true);
+                resultIntent.putExtra("from", "slider");
+                resultIntent.putExtra("isGeneralFilter", false);
+                resultIntent.putExtra("isList", false);
                 resultIntent.putExtra("onClickTargetId", targetId);
                 resultIntent.putExtra("onClickTargetType", targetType);
                 break;
