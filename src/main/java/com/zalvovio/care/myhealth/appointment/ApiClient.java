@@ -11,7 +11,7 @@ import unnamed.TimeAdapter;
 
 /**
  * Holds one lazily built Retrofit shared by every caller; its Gson reads dates as
- * "yyyy-MM-dd'T'HH:mm:ss" and hands Time fields to TimeAdapter.
+ * "yyyy-MM-dd'T'HH:mm:ss" and Time fields as TIME_FORMAT, through TimeAdapter.
  */
 public class ApiClient {
 
@@ -26,7 +26,7 @@ public class ApiClient {
 
             Gson gson = new GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                    .registerTypeAdapter(Time.class, new TimeAdapter(null))
+                    .registerTypeAdapter(Time.class, new TimeAdapter(TIME_FORMAT))
                     .create();
 
             retrofit = new Retrofit.Builder()
