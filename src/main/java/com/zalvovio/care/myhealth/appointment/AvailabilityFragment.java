@@ -94,6 +94,10 @@ public class AvailabilityFragment extends Fragment {
                 // The tag is expected to be the TimeSlotAdapter.ViewHolder of the tapped slot; any
                 // other tag throws ClassCastException.
                 TimeSlotAdapter.ViewHolder holder = (TimeSlotAdapter.ViewHolder) v.getTag();
+                // A booked slot cannot be taken.
+                if (!holder.adapter.isAvailableItems.get(holder.slotNumber)) {
+                    return;
+                }
                 startActivity(new Intent(getActivity(), AppointmentSummary.class)
                         .putExtra("Doctor", getActivity().getIntent().getStringExtra("Doctor"))
                         .putExtra("Clinic", getActivity().getIntent().getStringExtra("Clinic"))
