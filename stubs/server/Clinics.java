@@ -21,7 +21,8 @@ import java.util.Objects;
  * of experience, opening days (1 Monday .. 7 Sunday) and hours, the specialties they treat
  * (specialties ids) and, for those that take bookings, their doctors with the days, time buckets
  * (label, start, end) and slot length their time slots come from. A time slot's id is
- * doctor pid * 100 + day * 10 + bucket index. Bookings live in memory.
+ * doctor pid * 100 + day * 10 + bucket index. Bookings live in memory; a booked (0) or confirmed (1)
+ * appointment holds its slot, a cancelled (-1) or rescheduled (-2) one does not.
  */
 class Clinics {
 
@@ -188,7 +189,7 @@ class Clinics {
                     row.put("slot_interval", d.slot_interval);
                     rows.add(row);
                     for (Appointment a : APPOINTMENTS) {
-                        if (a.confirmed != -1 && a.time_slot_id == (int) row.get("time_slot_id") && a.date.equals(date.toString())) {
+                        if (a.confirmed >= 0 && a.time_slot_id == (int) row.get("time_slot_id") && a.date.equals(date.toString())) {
                             Map<String, Object> booked = new LinkedHashMap<>(row);
                             booked.put("slot_number", a.slot_number);
                             rows.add(booked);
@@ -209,7 +210,7 @@ class Clinics {
             return s.doctor.name + " is not taking appointments.";
         }
         for (Appointment a : APPOINTMENTS) {
-            if (a != moving && a.confirmed != -1 && a.time_slot_id == s.id && a.date.equals(date) && a.slot_number == number) {
+            if (a != moving && a.confirmed >= 0 && a.time_slot_id == s.id && a.date.equals(date) && a.slot_number == number) {
                 return "This time slot is already booked.";
             }
         }
@@ -218,15 +219,19 @@ class Clinics {
 
     static Appointment find(String appointmentId) {
         for (Appointment a : APPOINTMENTS) {
-            if (a.appointment_id.equals(appointmentId) && a.confirmed != -1) {
+            if (a.appointment_id.equals(appointmentId) && a.confirmed >= 0) {
                 return a;
             }
         }
         return null;
     }
 
-    /** Puts the appointment in the slot. */
-    static void place(Appointment a, Slot s, String date, int number, String symptoms) {
+    /** A new booking (0) of the slot. */
+    static void add(String mobile, Slot s, String date, int number, String symptoms) {
+        Appointment a = new Appointment();
+        a.appointment_id = String.valueOf(APPOINTMENTS.size() + 1);
+        a.mobile = mobile;
+        a.symptoms = symptoms;
         a.time_slot_id = s.id;
         a.date = date;
         a.slot_number = number;
@@ -239,9 +244,7 @@ class Clinics {
         a.specialty = s.doctor.specialty;
         a.cli_name = s.centre.place_name;
         a.health_center_id = s.centre.hcid;
-        if (symptoms != null && !symptoms.isEmpty()) {
-            a.symptoms = symptoms;
-        }
+        APPOINTMENTS.add(a);
     }
 
     static List<Boolean> book(Map<String, String> p) {
@@ -250,15 +253,14 @@ class Clinics {
         if (unavailable(s, p.get("date"), number, null) != null) {
             return List.of(false);
         }
-        Appointment a = new Appointment();
-        a.appointment_id = String.valueOf(APPOINTMENTS.size() + 1);
-        a.mobile = p.get("mobile");
-        place(a, s, p.get("date"), number, p.get("symptoms"));
-        APPOINTMENTS.add(a);
+        add(p.get("mobile"), s, p.get("date"), number, p.get("symptoms"));
         return List.of(true);
     }
 
-    /** Moves the appointment to the slot; it is then marked rescheduled (-2). */
+    /**
+     * Moves the appointment to the slot: it stays listed as rescheduled (-2), freeing its slot, and
+     * a new booking takes the new one.
+     */
     static List<Boolean> reschedule(Map<String, String> p) {
         Appointment a = find(p.get("appointment_id"));
         Slot s = slot(Integer.parseInt(p.get("time_slot_id")));
@@ -266,8 +268,9 @@ class Clinics {
         if (a == null || unavailable(s, p.get("date"), number, a) != null) {
             return List.of(false);
         }
-        place(a, s, p.get("date"), number, p.get("symptoms"));
         a.confirmed = -2;
+        String symptoms = p.get("symptoms");
+        add(a.mobile, s, p.get("date"), number, symptoms == null || symptoms.isEmpty() ? a.symptoms : symptoms);
         return List.of(true);
     }
 
