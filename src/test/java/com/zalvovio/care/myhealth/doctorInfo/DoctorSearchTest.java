@@ -186,7 +186,7 @@ public class DoctorSearchTest {
         find(root, R.id.doctorNumber, "+91 40 2373 1234");
         assertTrue(texts(root, R.id.doctor_name).isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        profile.findViewById(R.id.call_doctor).performClick();
+        profile.findViewById(R.id.contact).findViewById(R.id.call_doctor).performClick();
         assertEquals("tel:+91 40 2373 1234", shadowOf(profile).getNextStartedActivity().getData().toString());
 
         profile = Robolectric.buildActivity(DoctorProfile.class, press(search, "BOOK")).setup().get();
