@@ -17,11 +17,12 @@ import java.util.Objects;
  * Stands in for the backend's health-centre search, Google Place Details and the appointment API
  * (https://api.example/, paths as in unnamed.ApiInterface, ApiService, AppointmentApi,
  * TokenService). centres.json holds the centres: place and health-centre ids, what the list shows,
- * phone, clinic type (the app database's clinic_types ids), consultation fee, senior doctor's years
+ * phone, clinic type (the app database's clinic_types ids), usual cost of care, senior doctor's years
  * of experience, opening days (1 Monday .. 7 Sunday) and hours, the specialties they treat
  * (specialties ids) and, for those that take bookings, their doctors with the days, time buckets
  * (label, start, end) and slot length their time slots come from. A time slot's id is
- * doctor pid * 100 + day * 10 + bucket index. Bookings live in memory.
+ * doctor pid * 100 + day * 10 + bucket index. Bookings live in memory; a booked (0) or confirmed (1)
+ * appointment holds its slot, a cancelled (-1) or rescheduled (-2) one does not.
  */
 class Clinics {
 
@@ -66,7 +67,10 @@ class Clinics {
     static final List<Appointment> APPOINTMENTS = new ArrayList<>();
     static final Map<String, String> TOKENS = new HashMap<>();
 
-    /** The centres that pass every filter given, sponsored ones first, then the nearest. */
+    /**
+     * The centres that pass every filter given (the specialties come from a condition, a treatment
+     * or a specialty), sponsored ones first, then the nearest.
+     */
     static Map<String, Object> centres(Map<String, String> p) {
         List<Integer> types = Budget.ids(p.get("clinic_type"));
         List<Integer> days = Budget.ids(p.get("weekday"));
@@ -74,7 +78,9 @@ class Clinics {
         int[] hours = range(p.get("time_slot"));
         int[] experience = range(p.get("experience"));
         List<Integer> specialties = p.containsKey("condition_id")
-                ? Budget.specialties(Budget.treatments(p.get("condition_id"), p.get("severity"))) : null;
+                ? Budget.specialties(Budget.treatments(p.get("condition_id"), p.get("severity")))
+                : p.containsKey("treatment_id") ? Budget.specialties(Budget.ids(p.get("treatment_id")))
+                : Budget.ids(p.get("speciality"));
         List<Map<String, Object>> results = new ArrayList<>();
         List<Centre> sorted = new ArrayList<>(CENTRES);
         sorted.sort(Comparator.comparing((Centre c) -> !c.type.equals("sponsored")).thenComparing(c -> c.distance));
@@ -113,7 +119,8 @@ class Clinics {
         for (Centre c : CENTRES) {
             if (c.reference.equals(placeId)) {
                 return Map.of("html_attributions", List.of(), "status", "OK",
-                        "result", Map.of("place_id", c.reference, "name", c.place_name, "international_phone_number", c.phone));
+                        "result", Map.of("place_id", c.reference, "name", c.place_name, "vicinity", c.vicinity,
+                        "international_phone_number", c.phone));
             }
         }
         return Map.of("html_attributions", List.of(), "status", "NOT_FOUND");
@@ -188,7 +195,7 @@ class Clinics {
                     row.put("slot_interval", d.slot_interval);
                     rows.add(row);
                     for (Appointment a : APPOINTMENTS) {
-                        if (a.confirmed != -1 && a.time_slot_id == (int) row.get("time_slot_id") && a.date.equals(date.toString())) {
+                        if (a.confirmed >= 0 && a.time_slot_id == (int) row.get("time_slot_id") && a.date.equals(date.toString())) {
                             Map<String, Object> booked = new LinkedHashMap<>(row);
                             booked.put("slot_number", a.slot_number);
                             rows.add(booked);
@@ -209,7 +216,7 @@ class Clinics {
             return s.doctor.name + " is not taking appointments.";
         }
         for (Appointment a : APPOINTMENTS) {
-            if (a != moving && a.confirmed != -1 && a.time_slot_id == s.id && a.date.equals(date) && a.slot_number == number) {
+            if (a != moving && a.confirmed >= 0 && a.time_slot_id == s.id && a.date.equals(date) && a.slot_number == number) {
                 return "This time slot is already booked.";
             }
         }
@@ -218,15 +225,19 @@ class Clinics {
 
     static Appointment find(String appointmentId) {
         for (Appointment a : APPOINTMENTS) {
-            if (a.appointment_id.equals(appointmentId) && a.confirmed != -1) {
+            if (a.appointment_id.equals(appointmentId) && a.confirmed >= 0) {
                 return a;
             }
         }
         return null;
     }
 
-    /** Puts the appointment in the slot. */
-    static void place(Appointment a, Slot s, String date, int number, String symptoms) {
+    /** A new booking (0) of the slot. */
+    static void add(String mobile, Slot s, String date, int number, String symptoms) {
+        Appointment a = new Appointment();
+        a.appointment_id = String.valueOf(APPOINTMENTS.size() + 1);
+        a.mobile = mobile;
+        a.symptoms = symptoms;
         a.time_slot_id = s.id;
         a.date = date;
         a.slot_number = number;
@@ -239,9 +250,7 @@ class Clinics {
         a.specialty = s.doctor.specialty;
         a.cli_name = s.centre.place_name;
         a.health_center_id = s.centre.hcid;
-        if (symptoms != null && !symptoms.isEmpty()) {
-            a.symptoms = symptoms;
-        }
+        APPOINTMENTS.add(a);
     }
 
     static List<Boolean> book(Map<String, String> p) {
@@ -250,15 +259,14 @@ class Clinics {
         if (unavailable(s, p.get("date"), number, null) != null) {
             return List.of(false);
         }
-        Appointment a = new Appointment();
-        a.appointment_id = String.valueOf(APPOINTMENTS.size() + 1);
-        a.mobile = p.get("mobile");
-        place(a, s, p.get("date"), number, p.get("symptoms"));
-        APPOINTMENTS.add(a);
+        add(p.get("mobile"), s, p.get("date"), number, p.get("symptoms"));
         return List.of(true);
     }
 
-    /** Moves the appointment to the slot; it is then marked rescheduled (-2). */
+    /**
+     * Moves the appointment to the slot: it stays listed as rescheduled (-2), freeing its slot, and
+     * a new booking takes the new one.
+     */
     static List<Boolean> reschedule(Map<String, String> p) {
         Appointment a = find(p.get("appointment_id"));
         Slot s = slot(Integer.parseInt(p.get("time_slot_id")));
@@ -266,8 +274,9 @@ class Clinics {
         if (a == null || unavailable(s, p.get("date"), number, a) != null) {
             return List.of(false);
         }
-        place(a, s, p.get("date"), number, p.get("symptoms"));
         a.confirmed = -2;
+        String symptoms = p.get("symptoms");
+        add(a.mobile, s, p.get("date"), number, symptoms == null || symptoms.isEmpty() ? a.symptoms : symptoms);
         return List.of(true);
     }
 
