@@ -2,16 +2,19 @@ package com.zalvovio.care.myhealth.loginandprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.zalvovio.care.myhealth.MainActivity;
+import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.searchContent;
 
 import org.junit.Test;
@@ -24,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartAndLoginTest {
 
     @Test
-    public void startWithoutTokenOpensLoginAfterFillingTheSearchListAfresh() throws InterruptedException {
+    public void startShowsTheSplashImageAndWithoutTokenOpensLoginAfterFillingTheSearchListAfresh() throws InterruptedException {
+        server.Server.ensureStarted();
         searchContent stale = new searchContent();
         SplashScreen.searchData.add(stale);
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
@@ -36,6 +40,7 @@ public class StartAndLoginTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SplashScreen.searchData.contains(stale));
         assertFalse(SplashScreen.searchData.isEmpty());
+        assertNotNull(((ImageView) splash.findViewById(R.id.splash_image)).getDrawable());
     }
 
     @Test
