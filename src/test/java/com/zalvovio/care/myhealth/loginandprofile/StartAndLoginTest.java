@@ -3,6 +3,7 @@ package com.zalvovio.care.myhealth.loginandprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 
@@ -39,7 +43,16 @@ public class StartAndLoginTest {
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SplashScreen.searchData.contains(stale));
-        assertFalse(SplashScreen.searchData.isEmpty());
+        // the seeded search list through TestAdapter: each header (_id 0) leads its group
+        List<String> rows = new ArrayList<>();
+        for (searchContent s : SplashScreen.searchData) {
+            rows.add(s.type + ":" + s.id + ":" + s.name);
+        }
+        assertEquals("Diseases:0:Diseases", rows.get(0));
+        assertEquals("Diseases:1:Common Cold", rows.get(1));
+        assertEquals(rows.indexOf("Symptoms:0:Symptoms") + 1, rows.indexOf("Symptoms:1:Fever"));
+        assertTrue(rows.contains("Treatments:1:Oral Rehydration Therapy"));
+        assertEquals(3 + 9 + 20 + 21, rows.size());
         assertNotNull(((ImageView) splash.findViewById(R.id.splash_image)).getDrawable());
     }
 
