@@ -57,7 +57,8 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
 
     // Combines criticality, severity and score into the needle angle of the health indicator.
     private float calc_angle() {
-        // Criticality 0 or above 3 is treated as 1, so only values 1 to 3 act as a multiplier.
+        // Criticality 0 is treated as 1; the 100 and 10000 that the result colours read stand for
+        // 2 and 3, so only values 1 to 3 act as a multiplier.
         float criticality, severity, scores, final_scores, angle;
         if (ProbeQuestionsActivity.criticality == 0) {
             criticality = 1;
@@ -65,7 +66,7 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
             if (ProbeQuestionsActivity.criticality <= 3 )
                 criticality = (float) ProbeQuestionsActivity.criticality;
             else
-                criticality = 1;
+                criticality = ProbeQuestionsActivity.criticality >= 10000 ? 3 : 2;
         }
         // Severity outside 1 to 3 falls back to 2, the middle of the accepted range.
         if (ProbeQuestionsActivity.severity_final > 3 || ProbeQuestionsActivity.severity_final < 1) {

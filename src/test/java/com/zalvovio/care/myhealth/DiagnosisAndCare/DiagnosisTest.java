@@ -121,6 +121,9 @@ public class DiagnosisTest {
         ResultsSummary summary = Robolectric.buildActivity(ResultsSummary.class, intent).setup().get();
         String text = summary.diagnosis_summary.getText().toString();
         assertTrue(text, text.contains("Blood Sugar Test") && text.contains("Oral Diabetes Medication by Diabetologist"));
+        float needle = summary.mNeedleAngle;
+        ProbeQuestionsActivity.criticality = 1;
+        assertTrue(needle > Robolectric.buildActivity(ResultsSummary.class, intent).setup().get().mNeedleAngle);
 
         summary.budgetLayout.performClick();
         Intent budget = shadowOf(summary).getNextStartedActivity();
