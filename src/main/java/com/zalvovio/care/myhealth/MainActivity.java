@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                 // Google Sign In failed, retry the sign in
                 Log.e(TAG, "Google Sign In failed.");
                 Toast.makeText(this, "Google Sign In failed.", Toast.LENGTH_SHORT).show();
-                login();
+                startActivityForResult( Auth.GoogleSignInApi.getSignInIntent( mGoogleApiClient ), RC_SIGN_IN );
             }
         }
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -88,6 +91,25 @@ public class HomeTest {
         assertEquals("Asha Rao", prefs.getString("name", null));
         NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
         assertEquals("Asha Rao", ((TextView) nav.getHeaderView(0).findViewById(R.id.profile_name)).getText().toString());
+    }
+
+    @Test
+    public void aCancelledSignInAsksAgainUnderTheOneDisclaimer() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+
+        assertEquals(GoogleSignInActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        int showing = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) showing++;
+        }
+        assertEquals(1, showing);
+    }
+
+    @Test
+    public void homeTextsWithoutATypefaceOfTheirOwnShowTheBundledFont() {
+        assertEquals(Typeface.MONOSPACE, ((TextView) home(true).findViewById(R.id.healthCheckupText)).getTypeface());
     }
 
     @Test
