@@ -31,7 +31,7 @@ import javax.net.ssl.SSLContext;
  * names (stubs/server/hosts maps them all to this machine) on 127.0.0.1:443 (HTTPS, with the key
  * build/android.sh makes in target/server.p12) and 127.0.0.1:80 (HTTP). It works from the data
  * files beside it (paths are relative to the project root, where tests and the start command run):
- * slider.json, centres.json, treatments.json, budget.json, diagnosis.json and placeholder.png.
+ * slider.json, centres.json, treatments.json, diagnosis.json and placeholder.png.
  */
 public class Server {
 
@@ -112,7 +112,6 @@ public class Server {
                     answer = Budget.estimate(p);
                     break;
                 case "/dev/physicians":
-                case "/get-health-centers":
                     answer = Clinics.centres(p);
                     break;
                 case "/maps/api/place/details/json":

@@ -108,7 +108,8 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
     public String mConditionID, mTreatmentID, mSeverity = "2";
     /**
      * Read from the "activityId" extra. 1 opens the filter dialog and makes Back finish, 2 selects
-     * the conditions-only URL form in setApi, and 3 takes its target id from the intent.
+     * the conditions-only URL form in setApi until a treatment is picked, and 3 takes its target
+     * id from the intent.
      */
     private int parent_activity_id;
     String locale, FILTER_URL, sendURL;

@@ -30,10 +30,10 @@ public class SampleFragmentPagerAdapter extends FragmentPagerAdapter
 
     public Fragment getItem(int i)
     {
-        // Counts the non-null text slots among the first 19, e.g. 3 symptoms gives 3 and a section
-        // tab gives 1; a slot at index 19 is never counted.
+        // Counts the non-null text slots among all 20, e.g. 3 symptoms gives 3 and a section
+        // tab gives 1.
         int img_count = 0;
-        for(int j = 0; j < 19; j++)
+        for(int j = 0; j < 20; j++)
         {
             if(activity.list.get(i).text[j] != null)
             {
