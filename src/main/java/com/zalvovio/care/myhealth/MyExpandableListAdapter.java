@@ -263,7 +263,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                             Log.d("progress-->", "" + progress);
                             // Snaps the bar to one of four stops (0, 10, 20, 30) and stores the
-                            // level as 0, 2, 3 or 4. For example, a drag to 18 jumps to 20 and
+                            // level as 1, 2, 3 or 4. For example, a drag to 18 jumps to 20 and
                             // sets intensity to 3. Calling setProgress here re-enters this
                             // listener with the snapped value, which lands in the same band and
                             // ends the recursion.
@@ -285,7 +285,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                             } else if (progress < 5) {
                                 seekBar.setProgress(0);
                                 seekBar.setSecondaryProgress(0);
-                                intensity = 0;
+                                intensity = 1;
                             }
 
                         }
@@ -315,7 +315,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                                 seekBar.setSecondaryProgress(20);
 
                                 // Snaps the onset bar to the same four stops as the intensity bar,
-                                // storing 0, 2, 3 or 4.
+                                // storing 1, 2, 3 or 4.
                                 onset = 3;
                             } else if (progress > 25) {
                                 seekBar.setProgress(30);
@@ -324,7 +324,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
                             } else if (progress < 5) {
                                 seekBar.setProgress(0);
                                 seekBar.setSecondaryProgress(0);
-                                onset = 0;
+                                onset = 1;
                             }
 
                         }

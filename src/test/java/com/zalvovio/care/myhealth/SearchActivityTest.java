@@ -130,14 +130,15 @@ public class SearchActivityTest {
         tap("Fever");
         dialog = ShadowDialog.getLatestDialog();
         assertEquals(10, ((SeekBar) dialog.findViewById(R.id.OnsetSeekbar)).getProgress());
-        SeekBar intensity = (SeekBar) dialog.findViewById(R.id.IntensitySeekbar);
-        intensity.setProgress(18);
-        assertEquals(20, intensity.getProgress());
+        SeekBar onset = (SeekBar) dialog.findViewById(R.id.OnsetSeekbar);
+        onset.setProgress(18);
+        assertEquals(20, onset.getProgress());
+        ((SeekBar) dialog.findViewById(R.id.IntensitySeekbar)).setProgress(3);   // Mild
         dialog.findViewById(R.id.yes).performClick();
 
         assertEquals(1, DiagnosisActivity.dataList.size());
         DataList d = DiagnosisActivity.dataList.get(0);
-        assertEquals("Fever:1:3:2", d.symptom_name + ":" + d.symptom_id + ":" + d.intensity_flag + ":" + d.onset_flag);
+        assertEquals("Fever:1:1:3", d.symptom_name + ":" + d.symptom_id + ":" + d.intensity_flag + ":" + d.onset_flag);
         assertFalse(dialog.isShowing());
         assertEquals(DynamicQuestionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -858,9 +858,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         if (menu != null && menu.isOpened()){
             menu.close(true);
         }
-        // The floating menu is closed and then hidden, so its options cannot be reached from this
-        // screen in its current state.
-        Log.d("fabStatus-->",menu.isOpened()+"");menu.setVisibility(View.GONE);
+        Log.d("fabStatus-->",menu.isOpened()+"");
     }
 
     @SuppressLint("NewApi")

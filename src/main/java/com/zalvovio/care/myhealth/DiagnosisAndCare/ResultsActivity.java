@@ -89,7 +89,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       // The list therefore has to stay unchanged while this screen is showing.
       viewHolder.itemView.setOnClickListener(new OnClickListener() {
         public void onClick(View view) {
-          Intent intent = new Intent(activity, ConditionDetails.class);
+          Intent intent = new Intent(activity, PotentialConditionsCare.class);
           intent.putExtra(AtoZ_MedicalConditions.CONDITION_ID, ProbeQuestionsActivity.final_scores_list.get(position).conditionId);
           intent.putExtra("condition_name", ProbeQuestionsActivity.final_scores_list.get(position).conditionName);
           intent.putExtra("condition_display_name", ProbeQuestionsActivity.final_scores_list.get(position).conditionDisplayName);

@@ -315,12 +315,12 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
                 bundle.putBoolean("isGeneralFilter", false);
                 bundle.putBoolean("isList", false);
                 ArrayList<String> filters = new ArrayList<String>();
-                // Filters are stored as key, value pairs in order; the severity sent is always 2,
-                // whatever the computed severity.
+                // Filters are stored as key, value pairs in order; the severity sent is the one
+                // the questions found.
                 filters.add("&condition_id=");
                 filters.add(Integer.toString(ProbeQuestionsActivity.finalConditionId));
                 filters.add("&severity=");
-                filters.add(Integer.toString(2));
+                filters.add(Integer.toString(ProbeQuestionsActivity.severity_final));
 
 
                 bundle.putStringArrayList("parameters", filters);

@@ -297,13 +297,14 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
     /**
      * Rebuilds two parallel lists, one entry per row: the text, and whether it is a "Body Part"
      * heading or a "Symptom". Parts with no symptoms get no heading. Parts A, B with symptoms
-     * s1(A), s2(B), s3(A) give [A, s1, s3, B, s2]. The order follows selectedPartsList, not
-     * dataList.
+     * s1(A), s2(B), s3(A) give [A, s1, s3, B, s2]. The order follows selectedPartsList, and
+     * DiagnosisActivity.dataList is put in the same order, [s1, s3, s2].
      */
     private void fetchList() {
 
         selection_summary.clear();
         selection_indicator.clear();
+        ArrayList<DataList> ordered = new ArrayList<>();
 
         for(int j=0;j<DiagnosisActivity.selectedPartsList.size();j++){
 
@@ -320,6 +321,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
                     count_flag++;
                     srch_empty_string_list.add(DiagnosisActivity.dataList.get(i).symptom_display_name);
+                    ordered.add(DiagnosisActivity.dataList.get(i));
 
 
                 }
@@ -343,6 +345,8 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
             srch_empty_string_list.clear();
         }
+        DiagnosisActivity.dataList.removeAll(ordered);
+        DiagnosisActivity.dataList.addAll(0, ordered);
 
     }
 
@@ -674,9 +678,8 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
                 @Override
                 public void onClick(View v) {
 
-                    // With those counts, deleting s2 at row 4 removes dataList index 4 - 2 = 2.
-                    // That is s2 only while dataList lists symptoms in the same part-grouped order
-                    // as the rows.
+                    // With those counts, deleting s2 at row 4 removes dataList index 4 - 2 = 2,
+                    // as fetchList put dataList in the rows' order.
                     try {
 
                         // row position minus the headings above it gives the index in dataList

@@ -132,7 +132,7 @@ public class DiagnosisTest {
         summary.doctorSearchLayout.performClick();
         Intent doctors = shadowOf(summary).getNextStartedActivity();
         assertEquals(searchDoctor.class.getName(), doctors.getComponent().getClassName());
-        assertEquals(Arrays.asList("&condition_id=", "8", "&severity=", "2"), doctors.getStringArrayListExtra("parameters"));
+        assertEquals(Arrays.asList("&condition_id=", "8", "&severity=", "" + ProbeQuestionsActivity.severity_final), doctors.getStringArrayListExtra("parameters"));
 
         summary.diagnosisLayout.performClick();
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, shadowOf(summary).getNextStartedActivity()).setup().get();
@@ -142,9 +142,10 @@ public class DiagnosisTest {
         TextView name = (TextView) list.getChildAt(0).findViewById(R.id.results_item_single_display_title);
         assertEquals("Type 2 Diabetes", name.getText().toString());
         list.getChildAt(0).performClick();
-        Intent details = shadowOf(results).getNextStartedActivity();
-        assertEquals(ConditionDetails.class.getName(), details.getComponent().getClassName());
-        assertEquals(8, details.getIntExtra("condition_id", 0));
+        Intent care = shadowOf(results).getNextStartedActivity();
+        assertEquals(PotentialConditionsCare.class.getName(), care.getComponent().getClassName());
+        assertEquals(8, care.getIntExtra("condition_id", 0));
+        assertEquals("Type 2 Diabetes", care.getStringExtra("condition_name"));
     }
 
     @Test

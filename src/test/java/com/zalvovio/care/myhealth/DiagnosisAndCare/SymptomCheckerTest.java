@@ -57,6 +57,14 @@ public class SymptomCheckerTest {
     }
 
     @Test
+    public void theAtlasMenuShowsAndItsBodyPartsItemOpensTheList() {
+        DiagnosisActivity atlas = start(DiagnosisActivity.class);
+        assertEquals(View.VISIBLE, atlas.menu.getVisibility());
+        click(atlas.findViewById(R.id.option_list));
+        assertEquals(BodyPartsList.class.getName(), next(atlas).getComponent().getClassName());
+    }
+
+    @Test
     public void tickedSymptomsKeepTheirLevelsAndPartAndGoOnToTheQuestions() {
         DiagnosisActivity.selectedPartsList.add(part(1, "Head"));
         DiagnosisActivity.selectedPartsList.add(part(8, "Whole Body"));
@@ -132,6 +140,31 @@ public class SymptomCheckerTest {
         click(selected.findViewById(R.id.proceed_button));
         assertEquals("All your symptoms were cleared. Please select afresh!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(selected).getNextStartedActivity());
+    }
+
+    /** A revisit of the first part adds its second symptom after the second part's. */
+    @Test
+    public void deletingARowAfterARevisitRemovesThatRowsOwnSymptom() {
+        language("हिंदी");
+        DiagnosisActivity.selectedPartsList.add(part(1, "Head"));
+        DiagnosisActivity.selectedPartsList.add(part(8, "Whole Body"));
+        IndividualSymptomsScreen screen = start(IndividualSymptomsScreen.class);
+        tick(screen, 0);                                           // Headache
+        click(screen.findViewById(R.id.imgbtne));
+        tick(screen, 2);                                           // Chills
+        click(screen.findViewById(R.id.imgbtne));
+        screen.onBackPressed();
+        idle();
+        tick(screen, 1);                                           // Runny nose
+        click(screen.findViewById(R.id.imgbtne));
+        click(screen.findViewById(R.id.imgbtne));
+
+        SelectedSymptoms selected = start(SelectedSymptoms.class);
+        View row = ((RecyclerView) selected.findViewById(R.id.selected_symptoms_rec_view)).getChildAt(2);
+        assertEquals("Runny nose", ((TextView) row.findViewById(R.id.symptoms_rec_cons_sym)).getText().toString());
+        click(row.findViewById(R.id.symptoms_rec_delete));
+        assertEquals(2, DiagnosisActivity.dataList.size());
+        assertEquals(14, DiagnosisActivity.dataList.get(1).symptom_id);
     }
 
     private static void language(String language) {
