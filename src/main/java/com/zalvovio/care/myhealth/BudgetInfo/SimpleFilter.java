@@ -74,6 +74,8 @@ public class SimpleFilter extends DialogFragment
 				if(dialogType == 2)
                 {
 					cursor = adapter.selectQuery("SELECT _id, condition_display_name FROM conditions WHERE active = 1");
+					condition_ids.clear();
+					condition.clear();
 					if (cursor != null) {
 						if (cursor.moveToFirst())
                         {
@@ -81,8 +83,8 @@ public class SimpleFilter extends DialogFragment
                             {
                                 content = new searchContent();
                                 // The id and name lists grow in step, so index i in one matches
-                                // index i in the other; each call appends again without clearing,
-                                // so re-selecting a type adds another copy of every row.
+                                // index i in the other; each load clears them first, so
+                                // re-selecting a type lists every row once.
                                 condition_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                                 condition.add(cursor.getString(cursor.getColumnIndex("condition_display_name")));
                             } while (cursor.moveToNext());
@@ -96,6 +98,8 @@ public class SimpleFilter extends DialogFragment
                 {
 					// Rows come ordered by _id, so treatments keep database order in the dropdown.
 					cursor = adapter.selectQuery("SELECT DISTINCT display_title as name, _id, 'Treatments' AS type FROM procedures WHERE active = 1 ORDER BY _id ");
+					treatment_ids.clear();
+					treatments.clear();
 					if (cursor != null) {
 						if (cursor.moveToFirst())
                         {

@@ -140,14 +140,17 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
                 }
             });
 
-            // Checking "any day" only hides the day buttons. The selectedDays flags stay as they
-            // are.
+            // Checking "any day" hides the day buttons and clears the days tapped, so every day
+            // is sent again.
             mAnyDay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView,
                                              boolean isChecked) {
                     if (isChecked) {
                         mDays.setVisibility(View.GONE);
+                        selectedDays = new boolean[7];
+                        for (int i = 1; i <= 7; i++) setDays(i);
+                        mListener.onFragmentInteraction(selectedDays, mSelectedRangeMin, mSelectedRangeMax);
                     } else {
                         mDays.setVisibility(View.VISIBLE);
                     }
@@ -156,8 +159,7 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
         }
         // R.id.rangeSeek must exist in the activity layout, or addView fails on null.
         LinearLayout layout = getActivity().findViewById(R.id.rangeSeek);
-        // This passes the resource id itself, not a resolved colour value.
-        bar.setTextAboveThumbsColor(R.color.colorPrimary);
+        bar.setTextAboveThumbsColor(getResources().getColor(R.color.colorPrimary));
         layout.addView(bar);
     }
 

@@ -119,7 +119,7 @@ public class DoctorContactInfo extends Fragment {
             // If the user has already refused once, so that a rationale would be shown, no new
             // request is made and nothing happens.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
             }
         } else {
             // A null mPhone produces the URI "tel:null".

@@ -22,7 +22,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.app.ActivityCompat;
 import unnamed.PlacesService;
 
 /**
@@ -82,7 +81,7 @@ public class DoctorListView extends Fragment {
 
             placeIdTemp = ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId;
             // Request code 0 must match the case handled in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
         }
         else {
             call(((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId);

@@ -59,9 +59,8 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         searchContent search = new searchContent();
-                        // Each visit to the clinic tab reloads the ids and appends them to
-                        // clinic_ids, so opening it twice doubles the list and mClinicType's
-                        // length.
+                        // Loaded once, when the screen opens, so the clinic tab's visits keep
+                        // one copy of the ids and the user's picks.
                         clinic_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                     } while (cursor.moveToNext());
                 }
@@ -98,6 +97,7 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         init();
+        getClinicContent();
         Bundle b = getIntent().getExtras();
         if (b != null) {
             isList = b.getBoolean("isList");
@@ -194,7 +194,6 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
                 fragment = new FilterButtonFragment();
                 fragment_identifier = "FilterClinic";
                 setList(2);
-                getClinicContent();
                 break;
             case 3:
                 mFilter_heading.setVisibility(View.GONE);

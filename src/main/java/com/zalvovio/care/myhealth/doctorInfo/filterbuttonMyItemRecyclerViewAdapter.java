@@ -26,7 +26,6 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
     final List<FilterContent.FilterItem> mValues;
     final OnListFragmentInteractionListener mListener;
              int                            mlistID;
-             boolean[]                      mClinicType;
     private  DataBaseHelper mydb;
 
 
@@ -34,11 +33,6 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
         mValues     = items;
         mListener   = listener;
         mlistID     = listId;
-        // Holds ten flags, all set to true here.
-        mClinicType = new boolean[10];
-        for(int i =0;i<10;i++){
-            mClinicType[i] = true;
-        }
     }
 
     @Override
@@ -88,9 +82,9 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setText(mValues.get(position).content);
             holder.mCheckBox.setTypeface(type);
-            // Every clinic type starts selected, so its box starts ticked; set before the
-            // listener, so it reports only the user's changes.
-            holder.mCheckBox.setChecked(mClinicType[position]);
+            // The box shows the host's flag for this type (every type starts selected); set
+            // before the listener, so it reports only the user's changes.
+            holder.mCheckBox.setChecked(((Filters) mListener).mClinicType[position]);
 
             // The listener fires on both check and uncheck and sends the same id each time, so the
             // receiver sees a toggle rather than a state.

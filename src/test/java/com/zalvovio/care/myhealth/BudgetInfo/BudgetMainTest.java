@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BudgetMainTest {
@@ -151,6 +153,25 @@ public class BudgetMainTest {
         assertTrue(activity.sendURL.contains("&treatment=3&filters=all"));
         assertEquals("[[1706.0]]", bars(activity).toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void switchingThePickerToConditionsAndBackSuggestsEachTreatmentOnce() throws Exception {
+        BudgetMain activity = open(intent(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((SimpleFilter) activity.getFragmentManager().findFragmentByTag("SimpleFilter")).getDialog();
+        dialog.findViewById(R.id.treatment).performClick();
+        dialog.findViewById(R.id.treatment).performClick();
+        dialog.findViewById(R.id.condition).performClick();
+        // the lists load in turn on AsyncTask's serial executor: wait for the last load
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        loaded.await();
+        AutoCompleteTextView box = (AutoCompleteTextView) dialog.findViewById(R.id.search_box);
+        box.requestFocus();
+        box.setText("Antib");
+        waitFor(() -> box.getAdapter().getCount() > 0);
+        assertEquals(1, box.getAdapter().getCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -110,6 +111,29 @@ public class DoctorSearchTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Answers the permission request the app made with Allow, as Android does; gives what the app starts then. */
+    private static Intent allow(Activity activity, Intent request) throws Exception {
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The Filters screen as the search's filter button opens it. */
+    private static Filters filtersFromHome() {
+        shadowOf(fromHome()).clickMenuItem(R.id.fab_doctor_filter);
+        return Robolectric.buildActivity(Filters.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens a tab of the Filters' menu. */
+    private static void tab(View root, String name) throws Exception {
+        ((View) find(root, R.id.content, name).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static searchDoctor fromHome() {
         return Robolectric.buildActivity(searchDoctor.class, new Intent().putExtra("isGeneralFilter", true)
                 .putExtra("isList", false).putExtra("from", "Home")).setup().get();
@@ -127,15 +151,14 @@ public class DoctorSearchTest {
 
     @Test
     public void clinicTypeAndBudgetFiltersNarrowTheList() throws Exception {
-        shadowOf(fromHome()).clickMenuItem(R.id.fab_doctor_filter);
-        Filters filters = Robolectric.buildActivity(Filters.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Filters filters = filtersFromHome();
         View root = filters.getWindow().getDecorView();
-        ((View) find(root, R.id.content, "Clinic Types").getParent()).performClick();
+        tab(root, "Clinic Types");
         CheckBox clinic = (CheckBox) find(root, R.id.checkBox, "Clinic");
         assertTrue(clinic.isChecked());
         clinic.performClick();
         find(root, R.id.checkBox, "Diagnostic Centre").performClick();
-        ((View) find(root, R.id.content, "Budget").getParent()).performClick();
+        tab(root, "Budget");
         waitFor(() -> filters.findViewById(R.id.rangeSeek) != null);
         // the budget's top thumb from 100000 down to about half way
         RangeSeekBar<?> bar = (RangeSeekBar<?>) ((ViewGroup) filters.findViewById(R.id.rangeSeek)).getChildAt(0);
@@ -153,6 +176,31 @@ public class DoctorSearchTest {
     }
 
     @Test
+    public void tickingAnyDayAgainSendsEveryDay() throws Exception {
+        Filters filters = filtersFromHome();
+        filters.findViewById(R.id.doctor_anyday).performClick();
+        filters.findViewById(R.id.day7).performClick();
+        filters.findViewById(R.id.doctor_anyday).performClick();
+        filters.findViewById(R.id.apply_filter).performClick();
+        String url = shadowOf(filters).getNextStartedActivity().getStringExtra("doctor_url");
+        assertTrue(url, url.contains("&weekday=all&"));
+    }
+
+    @Test
+    public void clinicTypesKeepTheUsersTicksWhenTheTabIsVisitedAgain() throws Exception {
+        Filters filters = filtersFromHome();
+        View root = filters.getWindow().getDecorView();
+        tab(root, "Clinic Types");
+        find(root, R.id.checkBox, "Hospital").performClick();
+        tab(root, "Visits");
+        tab(root, "Clinic Types");
+        assertFalse(((CheckBox) find(root, R.id.checkBox, "Hospital")).isChecked());
+        filters.findViewById(R.id.apply_filter).performClick();
+        String url = shadowOf(filters).getNextStartedActivity().getStringExtra("doctor_url");
+        assertTrue(url, url.contains("&clinic_type=1,3,4&"));
+    }
+
+    @Test
     public void aSpecialtyPickedInTheDialogReloadsTheList() throws Exception {
         searchDoctor activity = fromHome();
         assertListed(activity, ALL);
@@ -167,9 +215,9 @@ public class DoctorSearchTest {
     }
 
     @Test
-    public void callDialsTheNumberPlaceDetailsGives() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        Intent dial = press(fromHome(), "Family Health Clinic", "CALL");
+    public void callAsksForThePermissionAndOnceAllowedDialsTheNumberPlaceDetailsGives() throws Exception {
+        searchDoctor search = fromHome();
+        Intent dial = allow(search, press(search, "Family Health Clinic", "CALL"));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+91 40 4012 3456", dial.getData().toString());
     }
@@ -185,9 +233,8 @@ public class DoctorSearchTest {
         find(root, R.id.address, "Ameerpet, Hyderabad");
         find(root, R.id.doctorNumber, "+91 40 2373 1234");
         assertTrue(texts(root, R.id.doctor_name).isEmpty());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         profile.findViewById(R.id.contact).findViewById(R.id.call_doctor).performClick();
-        assertEquals("tel:+91 40 2373 1234", shadowOf(profile).getNextStartedActivity().getData().toString());
+        assertEquals("tel:+91 40 2373 1234", allow(profile, shadowOf(profile).getNextStartedActivity()).getData().toString());
 
         profile = Robolectric.buildActivity(DoctorProfile.class, press(search, "BOOK")).setup().get();
         View doctors = profile.getWindow().getDecorView();
