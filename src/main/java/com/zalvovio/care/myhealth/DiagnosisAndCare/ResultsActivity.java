@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import com.zalvovio.care.myhealth.MainActivity;
 import com.zalvovio.care.myhealth.MedicalConditions.AtoZ_MedicalConditions;
-import com.zalvovio.care.myhealth.MedicalConditions.ConditionDetails;
 import com.zalvovio.care.myhealth.Names;
 import com.zalvovio.care.myhealth.NavFunctions;
 import com.zalvovio.care.myhealth.R;
