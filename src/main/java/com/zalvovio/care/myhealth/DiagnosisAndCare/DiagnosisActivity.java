@@ -643,6 +643,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onClick(View v) {
                 menu.close(true);
+                selectOnly("Whole Body");
                 Intent intent = new Intent(DiagnosisActivity.this, IndividualSymptomsScreen.class);
                 intent.putExtra(ACTIVTY_ID, 2);
                 startActivity(intent);
@@ -652,12 +653,26 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
             @Override
             public void onClick(View v) {
                 menu.close(true);
+                selectOnly("Skin");
                 Intent intent = new Intent(DiagnosisActivity.this, IndividualSymptomsScreen.class);
                 intent.putExtra(ACTIVTY_ID, 3);
                 startActivity(intent);
             }
         });
 
+    }
+
+    /**
+     * Makes the part named body_part the one selection, as BodyPartsList does, so that
+     * IndividualSymptomsScreen lists its symptoms.
+     */
+    private void selectOnly(String body_part) {
+        for (PartsList part : allBodyPartsList) {
+            if (part.body_part.equals(body_part)) {
+                selectedPartsList.clear();
+                selectedPartsList.add(part);
+            }
+        }
     }
 
     /**

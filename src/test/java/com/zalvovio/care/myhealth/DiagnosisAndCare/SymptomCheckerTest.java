@@ -65,6 +65,15 @@ public class SymptomCheckerTest {
     }
 
     @Test
+    public void theAtlasMenusSkinSymptomsItemListsTheSkinPartsSymptoms() {
+        DiagnosisActivity atlas = start(DiagnosisActivity.class);
+        click(atlas.findViewById(R.id.option_skin_symptoms));
+        IndividualSymptomsScreen screen = Robolectric.buildActivity(IndividualSymptomsScreen.class, next(atlas)).setup().get();
+        idle();
+        assertEquals(3, screen.recyclerView.getAdapter().getItemCount());      // Skin rash, Itching, Dry skin
+    }
+
+    @Test
     public void tickedSymptomsKeepTheirLevelsAndPartAndGoOnToTheQuestions() {
         DiagnosisActivity.selectedPartsList.add(part(1, "Head"));
         DiagnosisActivity.selectedPartsList.add(part(8, "Whole Body"));
