@@ -160,9 +160,12 @@ public class BudgetMainTest {
         BudgetMain activity = open(intent(1));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((SimpleFilter) activity.getFragmentManager().findFragmentByTag("SimpleFilter")).getDialog();
-        dialog.findViewById(R.id.treatment).performClick();
-        dialog.findViewById(R.id.treatment).performClick();
-        dialog.findViewById(R.id.condition).performClick();
+        // checkedPerformClick taps only what is shown: after a choice the other option is hidden,
+        // so the ticked one is what a user taps to switch
+        View treatment = dialog.findViewById(R.id.treatment), condition = dialog.findViewById(R.id.condition);
+        shadowOf(treatment).checkedPerformClick();
+        shadowOf(treatment).checkedPerformClick();
+        shadowOf(condition).checkedPerformClick();
         // the lists load in turn on AsyncTask's serial executor: wait for the last load
         CountDownLatch loaded = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
