@@ -69,9 +69,9 @@ public class BodyPartsList extends AppCompatActivity implements
 
 
     /**
-     * Filled only by the background task in fetchAllBodyParts2. Each section row is followed by
-     * its part rows: section rows set only the section fields and keep body_part null, while part
-     * rows set only the body_part fields.
+     * Filled only by the background task in fetchAllBodyParts2, in its onPostExecute. Each
+     * section row is followed by its part rows: section rows set only the section fields and keep
+     * body_part null, while part rows set only the body_part fields.
      */
     ArrayList<BodyPartsData> list = new ArrayList<>();
 
@@ -375,12 +375,15 @@ public class BodyPartsList extends AppCompatActivity implements
         }
     }
     /**
-     * Loads sections and then the parts of each section into the shared list on a background
-     * thread, then refreshes the RecyclerView on the UI thread. titlesList keeps the sections so
-     * each can be followed by its parts in order.
+     * Loads sections and then the parts of each section on a background thread, then adds them to
+     * the shared list and refreshes the RecyclerView on the UI thread. titlesList keeps the
+     * sections so each can be followed by its parts in order.
      */
     public void fetchAllBodyParts2() {
         final ArrayList<BodyPartsData> titlesList = new ArrayList<>();
+        // The task's own rows; the shared list, which the adapter and the search read on the UI
+        // thread, takes them only in onPostExecute.
+        final ArrayList<BodyPartsData> rows = new ArrayList<>();
 
         AsyncTask<Void, Void, Void> mRegisterTask = new AsyncTask<Void, Void, Void>() {
             @Override
@@ -440,7 +443,7 @@ public class BodyPartsList extends AppCompatActivity implements
                 //fetch and add body parts for those titles
                 for(BodyPartsData element : titlesList) {
                     //add to this list
-                    list.add(element);
+                    rows.add(element);
 
                     // The section id comes from the database and is joined into the text. In the
                     // translated form, parts with no body_part translation are left out.
@@ -471,7 +474,7 @@ public class BodyPartsList extends AppCompatActivity implements
                                 data.body_part_id = cursor2.getInt(cursor2.getColumnIndex("_id"));
                                 data.body_part = cursor2.getString(cursor2.getColumnIndex("body_part"));
                                 data.body_part_display_name = cursor2.getString(cursor2.getColumnIndex("body_part_display_name"));
-                                list.add(data);
+                                rows.add(data);
                             }while (cursor2.moveToNext());
                         }
                     }
@@ -492,9 +495,10 @@ public class BodyPartsList extends AppCompatActivity implements
                 super.onPostExecute(aVoid);
 
 
-                // Runs on the UI thread once doInBackground has filled the list, so the adapter
+                // Runs on the UI thread once doInBackground has gathered the rows, so the adapter
                 // sees the complete data.
                 loadingDialog.dismiss();
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
             }
         };

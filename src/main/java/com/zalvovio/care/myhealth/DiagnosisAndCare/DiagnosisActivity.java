@@ -374,6 +374,8 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
 
         } else {
             selectedPart1.setVisibility(View.GONE);
+            selectedPart2.setVisibility(View.GONE);
+            selectedPart3.setVisibility(View.GONE);
             proceedButton.setVisibility(View.GONE);
         }
     }
@@ -454,11 +456,13 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     }
 
     /**
-     * Fills mList in the background using the query built in onCreate. mList backs the search
-     * suggestions in populateAdapter, so suggestions can only match once this task has finished.
+     * Loads the rows in the background using the query built in onCreate, and adds them to mList
+     * on the UI thread. mList backs the search suggestions in populateAdapter, so suggestions can
+     * only match once this task has finished.
      */
     private void searchSymptoms() {
         new AsyncTask<Void, Void, Void>() {
+            final ArrayList<DataList> rows = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -478,7 +482,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                             objDataList.onset_flag = 2;
                             objDataList.acute_flag = 1;
                             objDataList.chronic_flag = 1;
-                            mList.add(objDataList);
+                            rows.add(objDataList);
 
                         } while (mCursor.moveToNext());
                     }
@@ -486,6 +490,12 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                 mDbHelper.close();
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                mList.addAll(rows);
             }
         }.execute();
     }
@@ -609,8 +619,8 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(DiagnosisActivity.this);
                 alertBuilder.setView(alertView);
                 final EditText patientAge = (EditText) alertView.findViewById(R.id.age);
-                // The same parse as getAge. The age the user enters is saved as raw text with no
-                // check, so a non-numeric entry would make later parses throw.
+                // The same parse as getAge. The field takes digits only, and OK saves it only
+                // when it is not empty, so later parses of the stored age succeed.
                 String age = String.valueOf(Integer.valueOf(Integer.parseInt(getSharedPreferences("mypref", 0).getString(LoginActivity.age_pref, "20"))));
                 patientAge.setText(age);
                 alertBuilder.setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -618,8 +628,11 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                     public void onClick(DialogInterface alertDialog, int id) {
                         preferences = getSharedPreferences("mypref", 0);
                         editor = preferences.edit();
-                        editor.putString(LoginActivity.age_pref, patientAge.getText().toString());
-                        editor.apply();
+                        // An emptied field keeps the stored age, which every screen parses.
+                        if (patientAge.getText().length() > 0) {
+                            editor.putString(LoginActivity.age_pref, patientAge.getText().toString());
+                            editor.apply();
+                        }
                     }
                 }).setNegativeButton("Cancel",
                         new DialogInterface.OnClickListener() {
@@ -1015,11 +1028,13 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                 Log.d("ALEX", "action down");
                 return true;
             case MotionEvent.ACTION_UP:
-                if (!menu.isOpened()) {
+                if (!menu.isOpened() && xCoord >= 0 && yCoord >= 0
+                        && xCoord < bodyImageViewMasked.getWidth() && yCoord < bodyImageViewMasked.getHeight()) {
                     // The colour is sampled from the colour-coded overlay image, not from the
                     // visible body image that received the touch. Touches are ignored while the
                     // floating menu is open, so taps meant to close the menu do not also select a
-                    // body part.
+                    // body part, and so is a finger lifted outside the overlay, where it has no
+                    // pixel to read.
                     touchColor = getHotspotColor(bodyImageViewMasked.getId(), xCoord, yCoord);
                     int r = Color.red(touchColor);
                     int g = Color.green(touchColor);

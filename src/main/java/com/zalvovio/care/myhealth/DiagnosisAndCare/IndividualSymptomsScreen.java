@@ -125,12 +125,13 @@ public class IndividualSymptomsScreen extends AppCompatActivity
     }
 
     /**
-     * Runs the query off the UI thread; results land in symptomsList, and the adapter is refreshed
-     * only in onPostExecute, so the list must not be read for this section before then.
+     * Runs the query off the UI thread into the task's own rows; they go into symptomsList and the
+     * adapter is refreshed only in onPostExecute, on the UI thread that reads the list.
      */
     private void getSymptomsForBodyPart(final int part_id) {
 
         new AsyncTask<Void,Void,Void>(){
+            final ArrayList<DataList> rows = new ArrayList<DataList>();
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -180,7 +181,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                         dList.onset_qn_flag = symptoms.getInt(symptoms.getColumnIndex("onset_question_flag"));
                         dList.image_name = symptoms.getString(symptoms.getColumnIndex("image_id"));
                         dList.symptom_description = symptoms.getString(symptoms.getColumnIndex("description"));
-                        symptomsList.add(dList);
+                        rows.add(dList);
                     } while (symptoms.moveToNext());
                 }
 
@@ -194,6 +195,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 loadingDialog.dismiss();
+                symptomsList.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
             }
 

@@ -176,6 +176,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
                             screen.proceedButton.setText("SKIP");
                         }
                         symptomsViewHolder.symDesc.setBackgroundColor(screen.getResources().getColor(R.color.red_800));
+                        symptomsViewHolder.displayTextView.setTextColor(screen.getResources().getColor(R.color.red_900));
                         symptomsViewHolder.descImage.setVisibility(View.VISIBLE);
                         symptomsViewHolder.descImage.setImageDrawable(screen.getResources().getDrawable(R.drawable.add_desc));
                         symptomsViewHolder.intensitySelection.setVisibility(View.GONE);
@@ -219,6 +220,7 @@ class RecyclerViewAdapter extends RecyclerView.Adapter<Holder>{
 
                         symptomsViewHolder.image.setVisibility(View.VISIBLE);
                         symptomsViewHolder.displayTextView.setVisibility(View.VISIBLE);
+                        symptomsViewHolder.displayTextView.setTextColor(screen.getResources().getColor(R.color.red_900));
                         symptomsViewHolder.textView.setVisibility(View.VISIBLE);
                         symptomsViewHolder.seekBarLayout.setVisibility(View.GONE);
                     }

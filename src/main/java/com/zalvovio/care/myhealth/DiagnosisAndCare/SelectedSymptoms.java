@@ -633,15 +633,19 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
             holder.displayTextView.setTextColor(content_tv_id);
             holder.textView.setVisibility(View.GONE);
 
+            // Counts the heading rows at or above this row afresh on every bind, so rows bound in
+            // any order, or again after a scroll, hold the same count. Rows [A, s1, s3, B, s2]
+            // give [1, 1, 1, 2, 2].
+            count_heading = 0;
+            for (int h = 0; h <= position; h++) {
+                if (SelectedSymptoms.selection_indicator.get(h).equals("Body Part")) {
+                    count_heading++;
+                }
+            }
+            arr_headingcount[position] = count_heading;
+
             if(SelectedSymptoms.selection_indicator.get(position).equals("Body Part"))
             {
-                // Adds the number of headings bound so far, so once rows are bound top to
-                // bottom each row holds the count of heading rows at or above it. Rows [A, s1,
-                // s3, B, s2] give [1, 1, 1, 2, 2]. Because it adds rather than assigns, the
-                // array has to be zeroed before rows are bound again.
-                count_heading = count_heading + 1;
-                arr_headingcount[position]+=count_heading;
-
                 // INVISIBLE rather than GONE keeps the heading row the same width as symptom
                 // rows.
                 holder.deleteImage.setVisibility(View.INVISIBLE);
@@ -651,7 +655,6 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
             }
 
             else{
-                arr_headingcount[position]+=count_heading;
                 holder.deleteImage.setVisibility(View.VISIBLE);
                 int card_view = getResources().getColor(R.color.text_color_chkbox);
                 holder.symptomCard.setBackgroundColor(card_view);
@@ -711,7 +714,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
         }
 
         /**
-         * Zeroes the heading counts so the next full bind rebuilds them from row 0.
+         * Zeroes the heading counts; each row's next bind counts its own again.
          */
         void update_heading_count()
         {

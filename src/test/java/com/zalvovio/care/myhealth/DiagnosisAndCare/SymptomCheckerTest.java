@@ -1,16 +1,20 @@
 package com.zalvovio.care.myhealth.DiagnosisAndCare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The symptom checker up to SelectedSymptoms, driven through its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +182,92 @@ public class SymptomCheckerTest {
         click(row.findViewById(R.id.symptoms_rec_delete));
         assertEquals(2, DiagnosisActivity.dataList.size());
         assertEquals(14, DiagnosisActivity.dataList.get(1).symptom_id);
+    }
+
+    /** A finger put down on the body and lifted outside it selects nothing and does not crash. */
+    @Test
+    public void aTapLiftedOutsideTheBodySelectsNothing() {
+        DiagnosisActivity atlas = start(DiagnosisActivity.class);
+        View body = atlas.findViewById(R.id.imageViewMain);
+        long now = SystemClock.uptimeMillis();
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, body.getWidth() / 2f, body.getHeight() / 2f, 0));
+        body.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, body.getWidth() / 2f, body.getHeight() + 20f, 0));
+        idle();
+        assertEquals(0, DiagnosisActivity.selectedPartsList.size());
+    }
+
+    /** OK on an emptied age field keeps the stored age, so the atlas opens again. */
+    @Test
+    public void anEmptiedAgeKeepsTheStoredAgeAndTheAtlasOpensAgain() {
+        DiagnosisActivity atlas = start(DiagnosisActivity.class);
+        click(atlas.findViewById(R.id.option_age));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.age)).setText("");
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("20", atlas.getSharedPreferences("mypref", 0).getString("age", "20"));
+        start(DiagnosisActivity.class);
+    }
+
+    /** Unticking a collapsed row, by the card or after reopening it by the description, shows its name again. */
+    @Test
+    public void anUntickedRowShowsItsNameInTheRowColourAgain() {
+        DiagnosisActivity.selectedPartsList.add(part(1, "Head"));
+        IndividualSymptomsScreen screen = start(IndividualSymptomsScreen.class);
+        int red = screen.getResources().getColor(R.color.red_900);
+        Holder first = row(screen, 0);
+        click(first.cardLayout);                                   // tick
+        click(first.addSymptom);                                   // collapse
+        click(first.cardLayout);                                   // untick
+        assertEquals(red, first.displayTextView.getCurrentTextColor());
+
+        Holder second = row(screen, 1);
+        click(second.cardLayout);                                  // tick
+        click(second.addSymptom);                                  // collapse
+        click(second.symDesc);                                     // reopen
+        click(second.symDesc);                                     // untick
+        assertEquals(red, second.displayTextView.getCurrentTextColor());
+    }
+
+    /** Rows bound again after a scroll down and back keep their heading counts for a delete. */
+    @Test
+    @Config(qualifiers = "h300dp")
+    public void deletingARowAfterScrollingDownAndBackRemovesThatRowsSymptom() {
+        DiagnosisActivity.selectedPartsList.add(part(1, "Head"));
+        DiagnosisActivity.selectedPartsList.add(part(8, "Whole Body"));
+        for (int i = 0; i < 4; i++) {
+            DiagnosisActivity.dataList.add(symptom(10 + i, "Head " + i, 1));
+        }
+        for (int i = 0; i < 4; i++) {
+            DiagnosisActivity.dataList.add(symptom(20 + i, "Body " + i, 8));
+        }
+        SelectedSymptoms selected = start(SelectedSymptoms.class);
+        RecyclerView rows = selected.findViewById(R.id.selected_symptoms_rec_view);
+        rows.scrollBy(0, 5000);
+        idle();
+        rows.scrollBy(0, -5000);
+        idle();
+        View row = rows.findViewHolderForAdapterPosition(2).itemView;      // Head 1
+        click(row.findViewById(R.id.symptoms_rec_delete));
+        assertEquals(7, DiagnosisActivity.dataList.size());
+        for (DataList d : DiagnosisActivity.dataList) {
+            assertNotEquals(11, d.symptom_id);
+        }
+    }
+
+    /** The parts list shows the loaded rows only once the load hands them over on the main thread. */
+    @Test
+    public void theBodyPartsListTakesItsRowsOnTheMainThread() throws Exception {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        BodyPartsList list = Robolectric.buildActivity(BodyPartsList.class).setup().get();
+        Thread background = new Thread(loads.get(0));
+        background.start();
+        background.join();
+        RecyclerView parts = list.findViewById(R.id.recycler_view);
+        assertEquals(0, parts.getAdapter().getItemCount());
+        idle();
+        assertEquals(list.list.size(), parts.getAdapter().getItemCount());
+        assertTrue(parts.getAdapter().getItemCount() > 0);
     }
 
     private static void language(String language) {
