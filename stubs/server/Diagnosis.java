@@ -110,10 +110,8 @@ class Diagnosis {
 
     /**
      * One entry per link of the symptoms to the conditions found, a symptom's likeliest condition
-     * first: the app's yes or no to a lone symptom counts for its first entry. The app reads a
-     * question's yes and no scores by the place a symptom is shown at, not by its entry, so every
-     * entry of a question carries the same two: a yes adds 30 points to each condition linked to
-     * the symptom, a no takes 15 away.
+     * first. The app scores each entry with its own yes and no score; every entry here carries the
+     * same two: a yes adds 30 points to each condition linked to the symptom, a no takes 15 away.
      */
     static Map<String, Object> question(int number, String type, List<Integer> symptoms, Map<Integer, Double> scores,
                                         int language) {

@@ -325,16 +325,18 @@ public class DynamicQuestionsActivity extends AppCompatActivity {
                     activity.formSymptomImageIdMap();
 
                     Integer size = DynamicQuestionsActivity.serverQuestionsResults.size();
-                    // Removes results whose options are all null, deleting the same index from all
-                    // three lists so they stay aligned. This assumes result i, map i and flag i
-                    // describe the same question.
-                    for(int i=0;i<size;i++){
+                    // Removes results whose options are all null, with their flag and their map.
+                    // Result i and flag i describe the same question; TYPE_0 has no map, so m counts
+                    // only the TYPE_1/TYPE_2 results before i.
+                    for(int i=0,m=0;i<size;i++){
                         if(activity.nullOptionsFlag.get(i)){
                             DynamicQuestionsActivity.serverQuestionsResults.remove(i);
-                            DynamicQuestionsActivity.uniqueSymptomsAndProbabilities.remove(i);
+                            DynamicQuestionsActivity.uniqueSymptomsAndProbabilities.remove(m);
                             activity.nullOptionsFlag.remove(i);
                             size--;
                             i--;
+                        } else if(!DynamicQuestionsActivity.serverQuestionsResults.get(i).question_type.equals("TYPE_0")){
+                            m++;
                         }
                     }
 

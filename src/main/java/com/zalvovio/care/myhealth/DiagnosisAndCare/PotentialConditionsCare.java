@@ -93,11 +93,14 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
     }
 
     /**
-     * Runs the care query off the main thread and fills list, then redraws the adapter in
-     * onPostExecute. list is only appended to here, so a second call would duplicate every row.
+     * Runs the care query off the main thread into the task's own rows, then adds them to list
+     * and redraws the adapter in onPostExecute. list is only appended to here, so a second call
+     * would duplicate every row.
      */
     private void fetchData() {
         AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            ArrayList<Data> rows = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -127,7 +130,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
                 // table must use that same index.
                 Cursor cursor = mDbHelper.selectQuery(queryStr);
 
-                // A null cursor or an empty result leaves list empty, and the RecyclerView then
+                // A null cursor or an empty result leaves rows empty, and the RecyclerView then
                 // shows no rows.
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
@@ -137,7 +140,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
                         // is never null while care is not null.
                         data.telugu = cursor.getString(cursor.getColumnIndex("telugu_text"));
                         data.flag = cursor.getInt(cursor.getColumnIndex("do_dont_flag"));
-                        list.add(data);
+                        rows.add(data);
                     } while (cursor.moveToNext());
                 }
                 mDbHelper.close();
@@ -150,6 +153,7 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
                 // recyclerViewAdapter is created in setUpRecView, which onCreate calls after
                 // fetchData. The background task relies on that setup finishing on the main thread
                 // before onPostExecute runs there.
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
             }
         };
@@ -268,14 +272,13 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             TypedValue typedValue = new TypedValue();
-            // The launcher bitmap is recycled right after setTaskDescription, so the bitmap object
-            // must not be used again after this method.
+            // The launcher bitmap is not recycled: the stored description keeps it and may send
+            // it again.
             Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);
             ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription("elth care", bm, getResources().getColor(R.color.blue_for_transition));
             Log.d("bitmap and color", bm.toString() + "");
 
             this.setTaskDescription(taskDesc);
-            bm.recycle();
         }
     }
 

@@ -133,8 +133,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
 
     /**
      * Builds an HTML summary of the treatments for a condition and severity. Rows with a null
-     * severity apply at any severity. Rows are read into fixed arrays of 10, so an 11th row throws
-     * ArrayIndexOutOfBoundsException.
+     * severity apply at any severity. Rows come sorted by treatment order, into arrays sized to
+     * the rows returned.
      */
     private void getTreatmentAndSpecialists(int conditionId, int conditionSevirity)
     {
@@ -144,13 +144,13 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
         testAdapter.open();
         int i=0;
         int maxtreatments=0;
-        String query="SELECT CP.treatment_order, CP.priority, P.display_title, S.super_specialty_name FROM condition_procedure CP LEFT JOIN procedure_specialty PS ON CP.procedure_id = PS.procedure_id LEFT JOIN procedures P ON PS.procedure_id = P._id LEFT JOIN specialties S ON PS.specialty_id = S._id WHERE CP.condition_id = " + conditionId + " AND (CP.severity = " + conditionSevirity + " OR CP.severity IS NULL)";
+        String query="SELECT CP.treatment_order, CP.priority, P.display_title, S.super_specialty_name FROM condition_procedure CP LEFT JOIN procedure_specialty PS ON CP.procedure_id = PS.procedure_id LEFT JOIN procedures P ON PS.procedure_id = P._id LEFT JOIN specialties S ON PS.specialty_id = S._id WHERE CP.condition_id = " + conditionId + " AND (CP.severity = " + conditionSevirity + " OR CP.severity IS NULL) ORDER BY CP.treatment_order, CP.priority";
         Log.d("sql_query",query);
         Cursor c = testAdapter.selectQuery(query);
-        String display_names[] = new String[10];
-        String speciality_names[] = new String[10];
-        int priorities[] = new int[10];
-        int treatmentOrders[] = new int[10];
+        String display_names[] = new String[c.getCount()];
+        String speciality_names[] = new String[c.getCount()];
+        int priorities[] = new int[c.getCount()];
+        int treatmentOrders[] = new int[c.getCount()];
 
         /********Assigning values from cursor to arrays********/
         if (c != null && c.moveToFirst()) {
@@ -175,19 +175,19 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
         if(maxtreatments==0 && i>0)
             maxtreatments=1;
         int k=0,currentTreatmentOrder=1;
-        for(int j=0;j<maxtreatments;j++,currentTreatmentOrder++)
+        for(int j=0;j<maxtreatments && k<i;j++,currentTreatmentOrder++)
         {
             summaryMessage=summaryMessage+display_names[k]+"</font>"+" by "+"<font color=#FF9800> "+speciality_names[k]+"</font> ";
             k++;
-            // k is compared to i only after treatmentOrders[k] is read. Orders 0 and the current
+            // k is compared to i before treatmentOrders[k] is read. Orders 0 and the current
             // step both count as alternatives for that step.
-            while((treatmentOrders[k]==currentTreatmentOrder || treatmentOrders[k]==0)&& k<i)
+            while(k<i && (treatmentOrders[k]==currentTreatmentOrder || treatmentOrders[k]==0))
             {
                 summaryMessage=summaryMessage+" or "+display_names[k]+"</font> by <font color=#FF9800> "+speciality_names[k]+"</font>";
                 k++;
 
             }
-            if(j<maxtreatments-1)
+            if(j<maxtreatments-1 && k<i)
                 summaryMessage=summaryMessage+" followed by ";
         }
         testAdapter.close();
@@ -441,9 +441,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                             imageId = DynamicQuestionsActivity.symptomImageIdMap.get(anSet.getKey());
                             displayedSymptoms.add(new Item(anSet.getKey(), imageURL + imageId + ".png"));
                         }
-                        // TYPE_1 shows all its symptoms at once, from the first of its score
-                        // lists. The flag makes the next prepareNextQn advance to the following
-                        // question.
+                        // TYPE_1 shows all its symptoms at once. The flag makes the next
+                        // prepareNextQn advance to the following question.
                         type2SymptomsOffset = 0;
                         goToNextQuestion = true;
                         break;
@@ -562,14 +561,14 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only the first condition of the question is scored, and only the first matching
-                // condition entry is changed.
-                for (int j = 0; j < potentialConditions.size(); j++) {
-                    if (potentialConditions.get(j).equals(conditions.get(qn_num).get(0))) {
-                        potentialConditionScores.set(j, potentialConditionScores.get(j) + yesScores.get(qn_num).get(0));
-                        break;
+                // Every condition entry of the question is scored with its own yes score.
+                for (int i = 0; i < conditions.get(qn_num).size(); i++)
+                    for (int j = 0; j < potentialConditions.size(); j++) {
+                        if (potentialConditions.get(j).equals(conditions.get(qn_num).get(i))) {
+                            potentialConditionScores.set(j, potentialConditionScores.get(j) + yesScores.get(qn_num).get(i));
+                            break;
+                        }
                     }
-                }
 
                 for (int i = 0; i < potentialConditions.size(); i++)
                     Log.d("Step-" + qn_num + "Scores-->", potentialConditions.get(i) + "->" + potentialConditionScores.get(i) + " " + potentialConditionNames.get(i) + " " + potentialConditionCriticality.get(i));
@@ -582,12 +581,13 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                for (int j = 0; j < potentialConditions.size(); j++) {
-                    if (potentialConditions.get(j).equals(conditions.get(qn_num).get(0))) {
-                        potentialConditionScores.set(j, potentialConditionScores.get(j) + noScores.get(qn_num).get(0));
-                        break;
+                for (int i = 0; i < conditions.get(qn_num).size(); i++)
+                    for (int j = 0; j < potentialConditions.size(); j++) {
+                        if (potentialConditions.get(j).equals(conditions.get(qn_num).get(i))) {
+                            potentialConditionScores.set(j, potentialConditionScores.get(j) + noScores.get(qn_num).get(i));
+                            break;
+                        }
                     }
-                }
 
                 for (int i = 0; i < potentialConditions.size(); i++)
                     Log.d("Step-" + qn_num + "Scores-->", potentialConditions.get(i) + "->" + potentialConditionScores.get(i) + " " + potentialConditionNames.get(i) + " " + potentialConditionCriticality.get(i));
@@ -612,27 +612,24 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                 for (int i = 0; i < itemsNum; i++) {
                     try {
                         Item item = symptomsAdapter.getItem(i);
-                        // i + type2SymptomsOffset maps the grid position back to the index in this
-                        // question's score lists. For TYPE_2 the offset is the index of the batch's
-                        // first item, e.g. the second batch gives offset 4 and grid item 1 reads
-                        // index 5. For TYPE_1 it is 0.
-                        if (item.isChecked() && yesScores.get(qn_num).get(i + type2SymptomsOffset) > 0) {
+                        // Each entry j of the shown symptom is scored with its own yes or no score.
+                        if (item.isChecked()) {
                             for (int j = 0; j < symptoms.get(qn_num).size(); j++) {
-                                if (item.getTitle().equals(symptoms.get(qn_num).get(j))) {
+                                if (item.getTitle().equals(symptoms.get(qn_num).get(j)) && yesScores.get(qn_num).get(j) > 0) {
                                     for (int k = 0; k < potentialConditions.size(); k++)
                                         if (potentialConditions.get(k).equals(conditions.get(qn_num).get(j))) {
-                                            potentialConditionScores.set(k, potentialConditionScores.get(k) + yesScores.get(qn_num).get(i + type2SymptomsOffset));
+                                            potentialConditionScores.set(k, potentialConditionScores.get(k) + yesScores.get(qn_num).get(j));
                                               severityScores.set(k, severityScores.get(k) + weightSymptom.get(qn_num).get(j));
                                             break;
                                         }
                                 }
                             }
-                        } else if (!item.isChecked() && noScores.get(qn_num).get(i + type2SymptomsOffset) < 0) {
+                        } else {
                             for (int j = 0; j < symptoms.get(qn_num).size(); j++) {
-                                if (item.getTitle().equals(symptoms.get(qn_num).get(j)))
+                                if (item.getTitle().equals(symptoms.get(qn_num).get(j)) && noScores.get(qn_num).get(j) < 0)
                                     for (int k = 0; k < potentialConditions.size(); k++) {
                                         if (potentialConditions.get(k).equals(conditions.get(qn_num).get(j))) {
-                                            potentialConditionScores.set(k, potentialConditionScores.get(k) + noScores.get(qn_num).get(i + type2SymptomsOffset));
+                                            potentialConditionScores.set(k, potentialConditionScores.get(k) + noScores.get(qn_num).get(j));
 
                                             break;
                                         }

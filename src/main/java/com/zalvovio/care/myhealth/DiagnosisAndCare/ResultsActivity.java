@@ -201,9 +201,8 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       Bitmap overviewBitmap = BitmapFactory.decodeResource(getResources(), 2130903042);
       ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription("sanora", overviewBitmap, getResources().getColor(R.color.white));
       Log.d("bitmap and color",""+overviewBitmap.toString());
+      // The bitmap is not recycled: the stored description keeps it and may send it again.
       setTaskDescription(taskDescription);
-      // The bitmap is recycled straight after it is handed to setTaskDescription.
-      overviewBitmap.recycle();
     }
 
   }

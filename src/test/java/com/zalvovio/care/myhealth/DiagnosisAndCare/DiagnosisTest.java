@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.zalvovio.care.myhealth.BudgetInfo.BudgetMain;
 import com.zalvovio.care.myhealth.MedicalConditions.ConditionDetails;
 import com.zalvovio.care.myhealth.R;
+import com.zalvovio.care.myhealth.database.DataBaseHelper;
 import com.zalvovio.care.myhealth.doctorInfo.searchDoctor;
 
 import org.junit.Before;
@@ -27,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisTest {
@@ -181,5 +186,58 @@ public class DiagnosisTest {
         Intent details = shadowOf(care).getNextStartedActivity();
         assertEquals(ConditionDetails.class.getName(), details.getComponent().getClassName());
         assertEquals(8, details.getIntExtra("condition_id", 0));
+    }
+
+    static double score(ProbeQuestionsActivity probe, int conditionId) {
+        return probe.potentialConditionScores.get(probe.potentialConditions.indexOf(conditionId));
+    }
+
+    @Test
+    public void yesToALoneSymptomCountsForEachConditionItIsLinkedTo() throws Exception {
+        ProbeQuestionsActivity probe = Robolectric.buildActivity(ProbeQuestionsActivity.class,
+                diagnose(new int[]{14, 1, 0}, new int[]{20, 1, 0})).setup().get();
+        assertEquals("Do you have Fever ?", probe.question.getText().toString());
+        double influenza = score(probe, 2), malaria = score(probe, 5);
+        probe.yesButton.performClick();
+        assertEquals(influenza + 30, score(probe, 2), 0.001);
+        assertEquals(malaria + 30, score(probe, 5), 0.001);
+    }
+
+    @Test
+    public void theSummaryNamesEachTreatmentOnceInItsStep() throws Exception {
+        SQLiteDatabase db = new DataBaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("DELETE FROM condition_procedure WHERE condition_id = 8");
+        db.execSQL("INSERT INTO condition_procedure VALUES (8, 9, NULL, 2, 1)");
+        runnyNoseAndUrination(true);
+        String text = ProbeQuestionsActivity.summaryMessage;
+        assertTrue(text, text.contains("Oral Diabetes Medication</font> by <font color=#FF9800> Diabetologist") && !text.contains("null"));
+
+        db.execSQL("INSERT INTO condition_procedure VALUES (8, 19, NULL, 1, 1), (8, 20, NULL, 1, 2), (8, 15, NULL, 1, 3),"
+                + " (8, 16, NULL, 1, 4), (8, 17, NULL, 1, 5), (8, 18, NULL, 1, 6), (8, 2, NULL, 1, 7), (8, 3, NULL, 1, 8), (8, 13, NULL, 1, 9)");
+        runnyNoseAndUrination(true);
+        text = ProbeQuestionsActivity.summaryMessage;
+        assertTrue(text, text.startsWith("You need to first undergo <font color=#FF9800>Blood Sugar Test</font>")
+                && text.split(" or ").length == 9 && text.indexOf("Antiviral Medication") < text.indexOf(" followed by Oral Diabetes Medication"));
+
+        db.execSQL("INSERT INTO condition_procedure VALUES (8, 11, NULL, 1, 10)");
+        runnyNoseAndUrination(true);
+        text = ProbeQuestionsActivity.summaryMessage;
+        assertTrue(text, text.split(" or ").length == 10 && text.indexOf("Antihistamine Medication") < text.indexOf(" followed by Oral Diabetes Medication"));
+    }
+
+    @Test
+    public void careRowsReachTheListOnlyWhenTheAdapterIsTold() {
+        final ArrayList<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            public void execute(Runnable task) {
+                background.add(task);
+            }
+        });
+        Intent intent = new Intent().putExtra("condition_id", 8).putExtra("condition_name", "Type 2 Diabetes");
+        PotentialConditionsCare care = Robolectric.buildActivity(PotentialConditionsCare.class, intent).setup().get();
+        background.get(0).run();
+        assertEquals(0, care.recyclerView.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, care.recyclerView.getAdapter().getItemCount());
     }
 }
