@@ -192,11 +192,11 @@ public class AppointmentSummary extends AppCompatActivity {
                             public void onResponse(final Call<ArrayList<Boolean>> call, Response<ArrayList<Boolean>> response) {
 
                                 // The booking counts as done only if every Boolean in the body is
-                                // true; an empty list counts as success, and a null body throws
-                                // into the catch with no dialog.
-                                try{boolean bookingSuccess = true;
+                                // true; an empty list counts as success, and an error status (no
+                                // body) as a failure.
+                                try{boolean bookingSuccess = response.body() != null;
 
-                                for (boolean b: response.body()) {
+                                if (bookingSuccess) for (boolean b: response.body()) {
                                     if (b == false) {
                                         bookingSuccess = false;
                                         break;
@@ -230,6 +230,7 @@ public class AppointmentSummary extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<ArrayList<Boolean>> call, Throwable t) {
+                                Toast.makeText(AppointmentSummary.this, "Sorry! Your Appointment couldn't be Booked!", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

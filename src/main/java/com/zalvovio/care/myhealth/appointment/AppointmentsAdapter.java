@@ -70,12 +70,12 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
                     }
                     if (Build.VERSION.SDK_INT >= 21) {
                         // Elevation is raised 500 ms later, and collapse lowers it on the next
-                        // frame. A collapse inside that window can be overridden by the delayed
-                        // raise, which sets elevation 16 again.
+                        // frame; a collapse inside that window stops the delayed raise.
                         viewHolder.rootView.postDelayed(new Runnable() {
                             @SuppressLint("NewApi")
                             @Override
                             public void run() {
+                                if (!expanded) return;
                                 viewHolder.rootView.setElevation(16F);
                                 // Children are raised with the group so the expanded block casts
                                 // one shadow. Children never bound have no view holder and are

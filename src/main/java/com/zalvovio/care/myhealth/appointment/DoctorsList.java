@@ -50,8 +50,8 @@ public class DoctorsList extends Fragment {
         if (recyclerView != null && doctors != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            // The flag picks the filtered or the full list. The only caller passes false, so the
-            // full list is shown and the applyFilters field is not consulted.
+            // The flag picks the filtered or the full list; the only caller passes the
+            // applyFilters field that the target type set.
             DoctorsAdapter adapter = new DoctorsAdapter(getActivity(),
                     applyFiltersToList ? doctors.filteredResults : doctors.allResults
                     , Typeface.createFromAsset(getResources().getAssets(), "fonts/bariol.ttf"));
@@ -131,7 +131,7 @@ public class DoctorsList extends Fragment {
                                 // A successful response with an empty body leaves doctors null,
                                 // and setRecyclerView then does nothing.
                                 doctors = response.body();
-                                DoctorsList.this.setRecyclerView(false);
+                                DoctorsList.this.setRecyclerView(applyFilters);
                             } else {
                                 // The message says "Availability" although this call fetches
                                 // doctors.

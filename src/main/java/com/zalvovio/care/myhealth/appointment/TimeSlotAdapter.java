@@ -44,7 +44,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.ViewHo
             }
         };
         // number of slots of the given interval between start and end time
-        LocalTime slotIntervalTime = new LocalTime(0, timeSlotGroup.slotInterval, 0);
+        LocalTime slotIntervalTime = LocalTime.MIDNIGHT.plusMinutes(timeSlotGroup.slotInterval);
         long dayDiff = timeSlotGroup.endTime.getTime() - timeSlotGroup.startTime.getTime();
         // The integer division truncates before the rounding, so any leftover time shorter than
         // one interval is dropped. An interval of 0 would divide by zero.

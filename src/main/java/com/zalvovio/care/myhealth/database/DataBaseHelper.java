@@ -333,8 +333,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		 c.put(HOURS_MAX, hoursMax);
 		 c.put(BUDGET_MIN, budgetMin);
 		 c.put(BUDGET_MAX, budgetMax);
-		 db.insert("filters", null, c);
-		 return true;
+		 return db.insert("filters", null, c) != -1;
 	}
 	public Cursor getFilters(int id){
 		SQLiteDatabase db=this.getReadableDatabase();

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import com.zalvovio.care.myhealth.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -116,11 +115,8 @@ public class DoctorContactInfo extends Fragment {
             params.putString("Clinic Name", mName);
             FirebaseAnalytics.getInstance(getContext()).logEvent("Doctor Call", params);
 
-            // If the user has already refused once, so that a rationale would be shown, no new
-            // request is made and nothing happens.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
-                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
-            }
+            // Asked again after a refusal too, so each tap on the card asks until it is allowed.
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
             // A null mPhone produces the URI "tel:null".
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mPhone));
@@ -134,9 +130,9 @@ public class DoctorContactInfo extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The request code 0 here must match the one used in call(). The grant results are not
-        // checked, so call() runs again and re-checks the permission itself.
-        if (requestCode == 0) {
+        // The request code 0 here must match the one used in call(). Only an Allow calls, so a
+        // refusal does not ask again at once.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             call();
         }
     }

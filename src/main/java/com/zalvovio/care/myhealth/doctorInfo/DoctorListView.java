@@ -54,6 +54,9 @@ public class DoctorListView extends Fragment {
                        @Override
                        public void onResponse(Call<GooglePlace> call, Response<GooglePlace> response) {
                            progressDialog.dismiss();
+                           // A reply with no place, or one that comes after the list has left its
+                           // screen, dials nothing.
+                           if (response.body() == null || response.body().result == null || !isAdded()) return;
                            String calling_number = response.body().result.contact;
                            // ACTION_DIAL only fills in the dialer, so the user still presses call;
                            // the number goes straight into a "tel:" URI.

@@ -103,8 +103,8 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setTypeface(type);
             holder.mCheckBox.setText(mValues.get(position).content);
-            // The item with id 0 seeds previourCheckBox unchecked; the first check then unchecks
-            // it instead of dereferencing null.
+            // The item with id 0 seeds previourCheckBox unchecked; the first check of another box
+            // then unchecks it instead of dereferencing null.
             if(mValues.get(position).id ==0){
                 previourCheckBox = holder.mCheckBox;
                 holder.mCheckBox.setChecked(false);
@@ -113,9 +113,9 @@ public class filterbuttonMyItemRecyclerViewAdapter extends RecyclerView.Adapter<
             holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // Only a check clears the previous box, which gives single-choice behaviour;
-                    // unchecking just moves the reference.
-                    if(b){
+                    // Only a check clears the previous box (unless it is this one), which gives
+                    // single-choice behaviour; unchecking just moves the reference.
+                    if(b && previourCheckBox != holder.mCheckBox){
                         previourCheckBox.setChecked(false);
                     }
                     previourCheckBox = holder.mCheckBox;

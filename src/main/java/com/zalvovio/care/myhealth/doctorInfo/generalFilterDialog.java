@@ -58,10 +58,12 @@ public class generalFilterDialog extends DialogFragment {
 
     private void getSearchContent() {
 
-        // The lists are filled on a background thread while the adapters built in
-        // onActivityCreated wrap the same lists; the specialty list is refreshed once they are
-        // filled.
+        // The rows are read into the task's own lists on a background thread and handed to the
+        // lists the adapters built in onActivityCreated wrap on the UI thread; the specialty list
+        // is then refreshed.
         final AsyncTask<Void, Void, Void> retrieveList = new AsyncTask<Void, Void, Void>() {
+            ArrayList<String> names = new ArrayList<String>();
+            ArrayList<Integer> ids = new ArrayList<Integer>();
 
             @Override
             protected Void doInBackground(Void... arg0) {
@@ -82,8 +84,8 @@ public class generalFilterDialog extends DialogFragment {
                             do {
                                 searchContent searchcontentmodel = new searchContent();
 
-                                specialty_ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
-                                specialties.add(cursor1.getString(cursor1.getColumnIndex("specialty_display_name")));
+                                ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
+                                names.add(cursor1.getString(cursor1.getColumnIndex("specialty_display_name")));
 
                             } while (cursor1.moveToNext());
 
@@ -105,8 +107,8 @@ public class generalFilterDialog extends DialogFragment {
                             do {
                                 searchContent searchcontentmodel = new searchContent();
 
-                                treatment_ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
-                                treatments.add(cursor1.getString(cursor1.getColumnIndex("name")));
+                                ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
+                                names.add(cursor1.getString(cursor1.getColumnIndex("name")));
 
                             } while (cursor1.moveToNext());
 
@@ -122,6 +124,13 @@ public class generalFilterDialog extends DialogFragment {
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                if (dialogType == 2) {
+                    specialty_ids.addAll(ids);
+                    specialties.addAll(names);
+                } else {
+                    treatment_ids.addAll(ids);
+                    treatments.addAll(names);
+                }
                 if (listView.getAdapter() != null)
                     ((ArrayAdapter) listView.getAdapter()).notifyDataSetChanged();
             }

@@ -31,13 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.sql.Time;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -213,5 +218,38 @@ public class AppointmentsTest {
         mine = Robolectric.buildActivity(MyAppointments.class).setup().get();
         assertEquals(color(R.color.colorAppointmentBooked), status(await(mine, R.id.time, "9:40 AM")));
         assertEquals(color(R.color.colorAppointmentRescheduled), status(await(mine, R.id.time, "8:50 AM")));
+    }
+
+    @Test
+    public void anHourlyGroupHasOneSlotEachHour() {
+        AvailabilityFragment.TimeSlotGroup group = new AvailabilityFragment().new TimeSlotGroup("Morning",
+                Time.valueOf("09:00:00"), Time.valueOf("12:00:00"), 1, 1, 60);
+        assertEquals(3, new TimeSlotAdapter(group, null).getItemCount());
+    }
+
+    @Test
+    public void aBookingTheServerRefusesOrNeverGetsSaysItFailed() throws Exception {
+        login("9000000005");
+        Intent summary = new Intent(DOCTOR).setClass(context, AppointmentSummary.class).putExtra("Time Slot ID", 711)
+                .putExtra("Slot Number", 1).putExtra("Date", java.sql.Date.valueOf(LocalDate.now().plusDays(1).toString()).getTime());
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        try {
+            // an error status with no body
+            client.set(null, new Retrofit.Builder().baseUrl("https://api.example/gone/")
+                    .addConverterFactory(GsonConverterFactory.create()).build());
+            assertEquals("Sorry! Your Appointment couldn't be Booked!", confirm(summary, ""));
+
+            // no answer at all
+            client.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+                    .addConverterFactory(GsonConverterFactory.create()).build());
+            AppointmentSummary activity = Robolectric.buildActivity(AppointmentSummary.class, summary).setup().get();
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            activity.findViewById(R.id.book_appointment).performClick();
+            answer(before);
+            waitFor(() -> "Sorry! Your Appointment couldn't be Booked!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            client.set(null, null);
+        }
     }
 }

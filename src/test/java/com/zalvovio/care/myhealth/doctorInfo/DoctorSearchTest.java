@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -201,6 +202,22 @@ public class DoctorSearchTest {
     }
 
     @Test
+    public void theFirstVisitBoxStaysTickedUntilAnotherIsTicked() throws Exception {
+        Filters filters = filtersFromHome();
+        View root = filters.getWindow().getDecorView();
+        tab(root, "Visits");
+        CheckBox first = (CheckBox) find(root, R.id.checkBox, "First visit");
+        first.performClick();
+        assertTrue(first.isChecked());
+        assertEquals("1", filters.mVisits);
+        CheckBox any = (CheckBox) find(root, R.id.checkBox, "Any visit");
+        any.performClick();
+        assertFalse(first.isChecked());
+        assertTrue(any.isChecked());
+        assertEquals("any", filters.mVisits);
+    }
+
+    @Test
     public void aSpecialtyPickedInTheDialogReloadsTheList() throws Exception {
         searchDoctor activity = fromHome();
         assertListed(activity, ALL);
@@ -220,6 +237,55 @@ public class DoctorSearchTest {
         Intent dial = allow(search, press(search, "Family Health Clinic", "CALL"));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+91 40 4012 3456", dial.getData().toString());
+    }
+
+    @Test
+    public void aNumberThatArrivesAfterTheListIsClosedDialsNothing() throws Exception {
+        ActivityController<searchDoctor> controller = Robolectric.buildActivity(searchDoctor.class, new Intent()
+                .putExtra("isGeneralFilter", true).putExtra("isList", false).putExtra("from", "Home")).setup();
+        searchDoctor search = controller.get();
+        Intent request = press(search, "Family Health Clinic", "CALL");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(search).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        // the user leaves before Place Details answers
+        controller.pause().stop().destroy();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCallCardAsksAgainAfterARefusal() throws Exception {
+        DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, new Intent()
+                .putExtra("place_id", "place-citycare-clinic").putExtra("Health Center ID", "2")).setup().get();
+        find(profile.getWindow().getDecorView(), R.id.doctorNumber, "+91 40 2373 1234");
+        View card = profile.findViewById(R.id.contact).findViewById(R.id.call_doctor);
+        card.performClick();
+        Intent request = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        // Deny: from then on Android would show a rationale
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        shadowOf(profile).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CALL_PHONE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+
+        card.performClick();
+        assertEquals("tel:+91 40 2373 1234", allow(profile, shadowOf(profile).getNextStartedActivity()).getData().toString());
+    }
+
+    @Test
+    public void aTreatmentTargetListsOnlyTheDoctorsForIt() throws Exception {
+        // Inhaler Therapy (7) is a pulmonologist's treatment
+        DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, new Intent()
+                .putExtra("place_id", "place-sunrise-hospital").putExtra("Health Center ID", "1").putExtra("addDoctorsFragment", true)
+                .putExtra("onClickTargetType", "treatment_id").putExtra("onClickTargetId", "7")).setup().get();
+        View root = profile.getWindow().getDecorView();
+        waitFor(() -> !texts(root, R.id.doctor_name).isEmpty());
+        assertEquals(Arrays.asList("Dr. Kavitha Rao"), texts(root, R.id.doctor_name));
     }
 
     @Test
