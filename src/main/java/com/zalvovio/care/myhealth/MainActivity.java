@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -332,8 +333,8 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
     private void setUpSlider(){
         mPager = (AutoScrollViewPager) findViewById(R.id.pager);
 
-        String sliderUrl = "http://slider-api.example/get-slider?mobile=" + getSharedPreferences("mypref",
-                MODE_PRIVATE).getString("mobile", "null") + "#";
+        String sliderUrl = "https://slider-api.example/get-slider?mobile=" + Uri.encode(getSharedPreferences("mypref",
+                MODE_PRIVATE).getString("mobile", "null")) + "#";
 
         StringRequest stringRequest = new StringRequest(sliderUrl,
                 new Response.Listener<String>() {
@@ -425,7 +426,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
     public void change_overview(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             TypedValue typedValue = new TypedValue();
-            Bitmap bm = BitmapFactory.decodeResource( getResources(), 2130903042);
+            Bitmap bm = BitmapFactory.decodeResource( getResources(), R.mipmap.ic_launcher);
             ActivityManager.TaskDescription descriptor = new ActivityManager.TaskDescription("Wellness App",bm ,getResources().getColor(R.color.elth_icon_colour));
             Log.d("bitmap and color",""+bm.toString());
             setTaskDescription(descriptor);
@@ -482,10 +483,10 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                     getSharedPreferences( "mypref", MODE_PRIVATE ).edit().putString( "Profile Pic", result.getSignInAccount().getPhotoUrl().toString() ).apply();
                 setUpNavigationView();
             } else {
-                // Google Sign In failed, retry the sign in
+                // Google Sign In failed or was cancelled, display a message and close the screen
                 Log.e(TAG, "Google Sign In failed.");
                 Toast.makeText(this, "Google Sign In failed.", Toast.LENGTH_SHORT).show();
-                startActivityForResult( Auth.GoogleSignInApi.getSignInIntent( mGoogleApiClient ), RC_SIGN_IN );
+                finish();
             }
         }
     }

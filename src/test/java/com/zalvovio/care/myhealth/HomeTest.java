@@ -2,6 +2,7 @@ package com.zalvovio.care.myhealth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
@@ -27,6 +29,7 @@ import com.zalvovio.care.myhealth.appointment.MyAppointments;
 import com.zalvovio.care.myhealth.doctorInfo.searchDoctor;
 import com.zalvovio.care.myhealth.loginandprofile.TermsNconditions;
 import com.zalvovio.care.myhealth.loginandprofile.UserProfileActivity;
+import com.zalvovio.care.myhealth.slider.ScreenSlidePageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,17 +97,33 @@ public class HomeTest {
     }
 
     @Test
-    public void aCancelledSignInAsksAgainUnderTheOneDisclaimer() {
+    public void aCancelledSignInClosesHomeUnderTheOneDisclaimer() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(signIn, Activity.RESULT_CANCELED, null);
 
-        assertEquals(GoogleSignInActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertTrue(home.isFinishing());
         int showing = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) showing++;
         }
         assertEquals(1, showing);
+    }
+
+    @Test
+    public void aSliderAdWithoutAnActionShowsAndATapOpensNothing() {
+        MainActivity home = home(true);
+        Bundle ad = new Bundle();
+        ad.putString("sliderImageId", "https://content.example/images/ad.png");
+        ad.putString("onClickAction", null);
+        ad.putString("onClickImageId", "null");
+        ScreenSlidePageFragment page = new ScreenSlidePageFragment();
+        page.setArguments(ad);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.getView().findViewById(R.id.sliderImage).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class SplashScreen extends AppCompatActivity {
     private void getSearchContent(){
 
         (new AsyncTask<Void, Void, Void>(){
+            ArrayList<searchContent> rows = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -73,8 +74,7 @@ public class SplashScreen extends AppCompatActivity {
                         "SELECT DISTINCT display_title as name, _id, 'Treatments' AS type FROM procedures WHERE active = 1)\n" +
                         "ORDER BY type, _id ";
                 Cursor testdata =  mDbHelper.selectQuery(searchcontent);
-                //Loop through the table rows and add them to the data ArrayList
-                searchData.clear();
+                //Loop through the table rows and add them to the task's own list
                 if (testdata != null && testdata.moveToFirst()) {
                     do {
                         searchContent s = new searchContent();
@@ -82,12 +82,19 @@ public class SplashScreen extends AppCompatActivity {
                         s.name = testdata.getString(testdata.getColumnIndex("name"));
                         s.type = testdata.getString(testdata.getColumnIndex("type"));
                         //Adding content
-                        searchData.add(s);
+                        rows.add(s);
                     } while (testdata.moveToNext());
                 }
                 mDbHelper.close();
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                // The shared list is refilled on the UI thread, where other screens read it.
+                searchData.clear();
+                searchData.addAll(rows);
             }
         }).execute();
     }
@@ -99,7 +106,7 @@ public class SplashScreen extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             Bitmap bm;
             TypedValue typedValue = new TypedValue();
-            bm = BitmapFactory.decodeResource(getResources(), 2130903042);
+            bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription("Health Companion", bm, getResources().getColor(R.color.title_color));
             Log.d("bitmap and color", "" + bm.toString());
             setTaskDescription(taskDesc);

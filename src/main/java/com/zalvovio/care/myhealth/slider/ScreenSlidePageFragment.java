@@ -41,12 +41,12 @@ public class ScreenSlidePageFragment extends Fragment {
             String sliderImage = getArguments().getString("sliderImageId", null);
             // Declared final because the click listener below captures it.
             final String onClickImage = getArguments().getString("onClickImageId", null);
-            String onClickAction = getArguments().getString("onClickAction", null);
+            String onClickAction = getArguments().getString("onClickAction", "");
             // Declared final because the click listener below captures it.
             final String onClickId = getArguments().getString("onClickTargetId", null);
             String onClickIdType = getArguments().getString("onClickTargetType", null);
             final Intent sliderIntent;
-            // Maps the action name to a destination screen; any name not listed leaves
+            // Maps the action name to a destination screen; any name not listed, or none, leaves
             // sliderIntent null.
             switch (onClickAction) {
                 case "Clinics":
@@ -100,6 +100,10 @@ public class ScreenSlidePageFragment extends Fragment {
             advertisement.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Without a listed action there is no screen to open, so the tap does nothing.
+                    if (sliderIntent == null) {
+                        return;
+                    }
                     // The literal text "null" counts as absent, so an image id serialised as
                     // "null" skips the dialog and starts the intent directly.
                     if (onClickImage != null && !onClickImage.equals("null")) {
