@@ -55,10 +55,12 @@ public class SimpleFilter extends DialogFragment
      */
     private void getSearchContent()
     {
-        // The database query runs off the main thread, and the lists are filled while the adapter
-        // from showSearchBox is already attached, so entries appear only when the dropdown next
-        // filters.
+        // The database query runs off the main thread into the task's own lists; the lists bound
+        // to the adapter from showSearchBox are refilled on the main thread once it is done.
         AsyncTask<Void, Void, Void > task = new AsyncTask<Void, Void, Void>() {
+            int loadType = dialogType;
+            ArrayList<Integer> ids = new ArrayList<Integer>();
+            ArrayList<String> names = new ArrayList<String>();
 
 
             @Override
@@ -71,11 +73,9 @@ public class SimpleFilter extends DialogFragment
                 adapter.createDatabase();
                 adapter.open();
                 // get the records form the database
-				if(dialogType == 2)
+				if(loadType == 2)
                 {
 					cursor = adapter.selectQuery("SELECT _id, condition_display_name FROM conditions WHERE active = 1");
-					condition_ids.clear();
-					condition.clear();
 					if (cursor != null) {
 						if (cursor.moveToFirst())
                         {
@@ -83,14 +83,14 @@ public class SimpleFilter extends DialogFragment
                             {
                                 content = new searchContent();
                                 // The id and name lists grow in step, so index i in one matches
-                                // index i in the other; each load clears them first, so
+                                // index i in the other; each load replaces them, so
                                 // re-selecting a type lists every row once.
-                                condition_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
-                                condition.add(cursor.getString(cursor.getColumnIndex("condition_display_name")));
+                                ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
+                                names.add(cursor.getString(cursor.getColumnIndex("condition_display_name")));
                             } while (cursor.moveToNext());
                         }
                     }
-					Log.d("condition",condition.size()+" ");
+					Log.d("condition",names.size()+" ");
 					adapter.close();
                 }
 
@@ -98,16 +98,14 @@ public class SimpleFilter extends DialogFragment
                 {
 					// Rows come ordered by _id, so treatments keep database order in the dropdown.
 					cursor = adapter.selectQuery("SELECT DISTINCT display_title as name, _id, 'Treatments' AS type FROM procedures WHERE active = 1 ORDER BY _id ");
-					treatment_ids.clear();
-					treatments.clear();
 					if (cursor != null) {
 						if (cursor.moveToFirst())
                         {
                             do
                             {
                                 content = new searchContent();
-                                treatment_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
-                                treatments.add(cursor.getString(cursor.getColumnIndex("name")));
+                                ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
+                                names.add(cursor.getString(cursor.getColumnIndex("name")));
 
                             } while (cursor.moveToNext());
                         }
@@ -116,6 +114,25 @@ public class SimpleFilter extends DialogFragment
                 }
 
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                if(loadType == 2)
+                {
+                    condition_ids.clear();
+                    condition.clear();
+                    condition_ids.addAll(ids);
+                    condition.addAll(names);
+                }
+                else
+                {
+                    treatment_ids.clear();
+                    treatments.clear();
+                    treatment_ids.addAll(ids);
+                    treatments.addAll(names);
+                }
+                ((ArrayAdapter) searchbox.getAdapter()).notifyDataSetChanged();
             }
         };
         task.execute();
