@@ -483,10 +483,10 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
                     getSharedPreferences( "mypref", MODE_PRIVATE ).edit().putString( "Profile Pic", result.getSignInAccount().getPhotoUrl().toString() ).apply();
                 setUpNavigationView();
             } else {
-                // Google Sign In failed or was cancelled, display a message and close the screen
+                // Google Sign In failed, retry the sign in
                 Log.e(TAG, "Google Sign In failed.");
                 Toast.makeText(this, "Google Sign In failed.", Toast.LENGTH_SHORT).show();
-                finish();
+                startActivityForResult( Auth.GoogleSignInApi.getSignInIntent( mGoogleApiClient ), RC_SIGN_IN );
             }
         }
     }

@@ -97,13 +97,12 @@ public class HomeTest {
     }
 
     @Test
-    public void aCancelledSignInClosesHomeUnderTheOneDisclaimer() {
+    public void aCancelledSignInAsksAgainUnderTheOneDisclaimer() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(signIn, Activity.RESULT_CANCELED, null);
 
-        assertNull(shadowOf(home).getNextStartedActivityForResult());
-        assertTrue(home.isFinishing());
+        assertEquals(GoogleSignInActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         int showing = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) showing++;
