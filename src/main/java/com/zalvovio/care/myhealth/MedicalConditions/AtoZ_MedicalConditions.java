@@ -112,12 +112,13 @@ public class AtoZ_MedicalConditions extends Fragment {
     }
 
     /**
-     * Builds the whole list off the UI thread and only tells the adapter to refresh in
-     * onPostExecute, so list is appended to while the RecyclerView may still be reading it.
+     * Builds the rows off the UI thread and hands them to list in onPostExecute, where the adapter
+     * is told to refresh.
      */
     class FetchTask extends AsyncTask<Void, Void, Void> {
 
         String queryString;
+        ArrayList<Data> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -154,15 +155,16 @@ public class AtoZ_MedicalConditions extends Fragment {
                                 // header row for the letter, without display name
                                 data = new Data();
                                 data.condition = str;
-                                list.add(data);
+                                rows.add(data);
                                 do {
                                     data = new Data();
                                     data.condition = dbCursor.getString(dbCursor.getColumnIndex("condition"));
                                     data.condition_display_name = dbCursor.getString(dbCursor.getColumnIndex(CONDITION_DISPLAY_NAME));
                                     data.id = dbCursor.getInt(dbCursor.getColumnIndex("_id"));
-                                    list.add(data);
+                                    rows.add(data);
                                 } while (dbCursor.moveToNext());
                             }
+                            dbCursor.close();
                         }
                     }
             }
@@ -176,7 +178,10 @@ public class AtoZ_MedicalConditions extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // A single refresh after all letters are loaded, so the list appears all at once.
+            // A single refresh after all letters are loaded, so the list appears all at once; a
+            // view made again replaces the rows it had.
+            list.clear();
+            list.addAll(rows);
             recyclerViewAdapter.notifyDataSetChanged();
 
             // Dismiss can throw if the fragment's window is already gone, so the error is caught

@@ -34,8 +34,8 @@ public class CommonListDisease extends Fragment {
     RadioButton general_button, critical_button, common_all_button;
 
     /**
-     * The three lists are filled once by FetchTask; list is only an alias to one of them, never a
-     * separate copy.
+     * The three lists are filled by FetchTask's onPostExecute, anew each time the view is made;
+     * list is only an alias to one of them, never a separate copy.
      */
     ArrayList<DataSample> common_all = new ArrayList<>();
     ArrayList<DataSample> critical = new ArrayList<>();
@@ -156,6 +156,9 @@ public class CommonListDisease extends Fragment {
     }
 
     class FetchTask extends AsyncTask<Void, Void, Void> {
+        ArrayList<DataSample> generalRows = new ArrayList<>();
+        ArrayList<DataSample> criticalRows = new ArrayList<>();
+        ArrayList<DataSample> allRows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -196,9 +199,10 @@ public class CommonListDisease extends Fragment {
                     data.name = dbCursor.getString(dbCursor.getColumnIndex("condition_display_name"));
                     data.id = dbCursor.getInt(dbCursor.getColumnIndex("_id"));
                     data.display_name = dbCursor.getString(dbCursor.getColumnIndex("condition"));
-                    general.add(data);
+                    generalRows.add(data);
                 } while (dbCursor.moveToNext());
             }
+            dbCursor.close();
 
             // Criticality of 2 or more counts as critical; below 2 counts as general, so the two
             // lists never overlap.
@@ -220,9 +224,10 @@ public class CommonListDisease extends Fragment {
                     data.name = dbCursor.getString(dbCursor.getColumnIndex("condition_display_name"));
                     data.id = dbCursor.getInt(dbCursor.getColumnIndex("_id"));
                     data.display_name = dbCursor.getString(dbCursor.getColumnIndex("condition"));
-                    critical.add(data);
+                    criticalRows.add(data);
                 } while (dbCursor.moveToNext());
             }
+            dbCursor.close();
 
             // The "all" list takes every common condition whatever its criticality, so in the
             // first language it equals general plus critical.
@@ -244,12 +249,11 @@ public class CommonListDisease extends Fragment {
                     data.name = dbCursor.getString(dbCursor.getColumnIndex("condition_display_name"));
                     data.id = dbCursor.getInt(dbCursor.getColumnIndex("_id"));
                     data.display_name = dbCursor.getString(dbCursor.getColumnIndex("condition"));
-                    common_all.add(data);
+                    allRows.add(data);
                 } while (dbCursor.moveToNext());
             }
+            dbCursor.close();
 
-            // Only the last cursor is left for the adapter to handle; the earlier cursors are
-            // simply replaced by the next query.
             databaseAdapter.close();
 
             return null;
@@ -259,6 +263,14 @@ public class CommonListDisease extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The rows go into the lists on the UI thread; a view made again replaces the rows
+            // they had.
+            general.clear();
+            general.addAll(generalRows);
+            critical.clear();
+            critical.addAll(criticalRows);
+            common_all.clear();
+            common_all.addAll(allRows);
             // Shows "all" first, before any button has been clicked.
             list = common_all;
             recyclerViewAdapter.notifyDataSetChanged();

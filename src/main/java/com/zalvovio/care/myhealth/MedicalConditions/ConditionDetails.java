@@ -65,6 +65,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
         {
 
             private String queryString;
+            private ArrayList<ConditionDetailsContent> rows = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... params)
@@ -143,7 +144,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                         // from list.get(0).
                         content1.video[0] = data.video_id;
                         content1.url[0] = "https://s3-us-west-2.amazonaws.com/example-media/images/person2.png";
-                        list.add(content1);
+                        rows.add(content1);
                     }
 
                     if(data.causes != null)
@@ -155,7 +156,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                         content2.text_display[0] = data.causes_display;
                         content2.video[0] = data.video_id;
                         content2.url[0] = "https://s3-us-west-2.amazonaws.com/example-media/images/person2.png";
-                        list.add(content2);
+                        rows.add(content2);
                     }
 
                     if(data.complications != null)
@@ -167,7 +168,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                         content3.text_display[0] = data.complications_display;
                         content3.video[0] = data.video_id;
                         content3.url[0] = "https://s3-us-west-2.amazonaws.com/example-media/images/person2.png";
-                        list.add(content3);
+                        rows.add(content3);
                     }
 
                     if(data.prevalence != null)
@@ -179,9 +180,10 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                         content4.text_display[0] = data.prevalence_display;
                         content4.video[0] = data.video_id;
                         content4.url[0] = "https://s3-us-west-2.amazonaws.com/example-media/images/person2.png";
-                        list.add(content4);
+                        rows.add(content4);
                     }
                 }
+                cursor.close();
 
                 // Symptoms query
                 ConditionDetailsData data;
@@ -205,12 +207,12 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     }
                     while (cur.moveToNext());
                 }
+                cur.close();
 
-                // These arrays hold 20 slots, so a 21st symptom would throw
-                // ArrayIndexOutOfBoundsException; the adapter counts only slots 0 to 18.
-                String[] text1 = new String[20];
-                String[] text_display1 = new String[20];
-                String[] url1 = new String[20];
+                // These arrays hold one slot per symptom.
+                String[] text1 = new String[data.symptoms.size()];
+                String[] text_display1 = new String[data.symptoms.size()];
+                String[] url1 = new String[data.symptoms.size()];
                 for(int i=0; i<data.symptoms.size();i++)
                 {
                     text1[i]= data.symptoms.get(i);
@@ -234,7 +236,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     content5.text = text1;
                     content5.text_display = text_display1;
                     content5.url = url1;
-                    list.add(content5);
+                    rows.add(content5);
                 }
 
                 // Primary Care query
@@ -255,11 +257,12 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     }
                     while (cursor1.moveToNext());
                 }
+                cursor1.close();
 
-                // These arrays have the same 20-slot limit as the symptom arrays above.
-                String[] text2 = new String[20];
-                String[] text_display2 = new String[20];
-                String[] url2 = new String[20];
+                // These arrays hold one slot per entry, as the symptom arrays above.
+                String[] text2 = new String[data1.primary_care.size()];
+                String[] text_display2 = new String[data1.primary_care.size()];
+                String[] url2 = new String[data1.primary_care.size()];
                 for(int i=0;i<data1.primary_care.size();i++)
                 {
                     text2[i] = data1.primary_care.get(i);
@@ -279,7 +282,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     content6.text = text2;
                     content6.text_display = text_display2;
                     content6.url = url2;
-                    list.add(content6);
+                    rows.add(content6);
                 }
 
                 // Preventive Care query
@@ -300,10 +303,11 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     }
                     while (cursor2.moveToNext());
                 }
+                cursor2.close();
 
-                String[] text3 = new String[20];
-                String[] text_display3 = new String[20];
-                String[] url3 = new String[20];
+                String[] text3 = new String[data2.preventive_care.size()];
+                String[] text_display3 = new String[data2.preventive_care.size()];
+                String[] url3 = new String[data2.preventive_care.size()];
                 for(int i=0;i<data2.preventive_care.size();i++)
                 {
                     text3[i] = data2.preventive_care.get(i);
@@ -323,10 +327,9 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
                     content7.text = text3;
                     content7.text_display = text_display3;
                     content7.url = url3;
-                    list.add(content7);
+                    rows.add(content7);
                 }
-                // list is filled on the background thread and only read once onPostExecute sets
-                // the adapter on the main thread.
+                // rows are handed to list on the main thread in onPostExecute.
                 testAdapter.close();
                 return null;
             }
@@ -337,6 +340,7 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
             protected void onPostExecute(Void success)
             {
                 super.onPostExecute(success);
+                list.addAll(rows);
                 try
                 {
                     // The dialog may already be gone, for example when the activity was closed
@@ -465,9 +469,12 @@ public class ConditionDetails extends AppCompatActivity implements OnNavigationI
             @Override
             public void onClick(View v)
             {
+                // Nothing to play until the tabs are loaded
+                if (list.isEmpty())
+                    return;
                 Intent intent = new Intent(ConditionDetails.this, YouTubeActivity.class);
-                // list.get(0) throws when no tab was loaded, and video[0] is filled only for the
-                // first four section tabs; a null video id starts nothing.
+                // video[0] is filled only for the first four section tabs; a null video id starts
+                // nothing.
                 intent.putExtra("videoCode",list.get(0).video[0]);
                 if(list.get(0).video[0]!=null)
                     startActivity(intent);

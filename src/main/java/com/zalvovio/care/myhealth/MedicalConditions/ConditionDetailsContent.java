@@ -6,8 +6,8 @@ package com.zalvovio.care.myhealth.MedicalConditions;
 class ConditionDetailsContent
 {
     /**
-     * Each array has 20 slots; section tabs use slot 0 only, while list tabs use one slot per
-     * entry.
+     * Each array has 20 slots, of which section tabs use slot 0 only; list tabs replace text,
+     * text_display and url with arrays of one slot per entry.
      */
     String text[];
     String text_display[];

@@ -70,8 +70,8 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
 
         String[] from = {"condition", "condition_display_name"};
         int[] to = {android.R.id.text1};
-        // Fills list in the background, so searches typed before it finishes match only the rows
-        // loaded so far.
+        // Fills list once the background load ends, so searches typed before it finishes find no
+        // rows.
         fetchQueryData();
         // Setup the adapter for the search suggestions
         adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, from, to, 0x2);
@@ -145,6 +145,7 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
 
     private void fetchQueryData() {
         AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+            ArrayList<Data> rows = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... voids) {
@@ -183,12 +184,17 @@ public class MedicalConditionsActivity extends AppCompatActivity implements OnNa
                         data.condition = cursor.getString(cursor.getColumnIndex("condition"));
                         data.condition_display_name = cursor.getString(cursor.getColumnIndex("condition_display_name"));
                         data.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                        // list is written from a background thread while populateAdapter reads it
-                        // on the UI thread.
-                        list.add(data);
+                        // rows are handed to list on the UI thread, where populateAdapter reads it.
+                        rows.add(data);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                list.addAll(rows);
             }
 
         };

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class RegionalLanguageListOfConditions extends Fragment {
 
     /**
-     * Filled on the background thread, then shown once onPostExecute notifies the adapter. Header
+     * Filled from the background task's rows in onPostExecute, which notifies the adapter. Header
      * rows and condition rows share this list and are told apart by a null condition_display_name.
      */
     ArrayList<Data> list = new ArrayList<>();
@@ -51,6 +51,7 @@ public class RegionalLanguageListOfConditions extends Fragment {
             }
 
             String queryString;
+            ArrayList<Data> rows = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... params) {
@@ -98,17 +99,18 @@ public class RegionalLanguageListOfConditions extends Fragment {
                                     // A header row leaves condition_display_name null. setData and
                                     // the click handler both rely on that.
                                     data.condition = chars[j];
-                                    list.add(data);
+                                    rows.add(data);
 
                                     do {
                                         Data data1 = new Data();
                                         data1.condition = cursor.getString(cursor.getColumnIndex("condition"));
                                         data1.condition_display_name = cursor.getString(cursor.getColumnIndex("condition_display_name"));
                                         data1.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                                        list.add(data1);
+                                        rows.add(data1);
                                     } while (cursor.moveToNext());
 
                                 }
+                                cursor.close();
 
                             }
                         }
@@ -116,8 +118,7 @@ public class RegionalLanguageListOfConditions extends Fragment {
 
                 }
 
-                // This runs whether or not any rows were found. The cursors from selectQuery are
-                // not closed here.
+                // This runs whether or not any rows were found.
                 adapter.close();
 
                 return null;
@@ -126,8 +127,11 @@ public class RegionalLanguageListOfConditions extends Fragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Only the UI thread may tell the adapter the list has changed. The list is left
-                // unchanged until the background work finishes.
+                // Only the UI thread may change the list and tell the adapter. The list is left
+                // unchanged until the background work finishes; a view made again replaces the
+                // rows it had.
+                list.clear();
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
                 // Dismiss can throw if the window has already gone, for example when the fragment
                 // is torn down before the load ends, so the exception is caught and logged.

@@ -30,10 +30,9 @@ public class SampleFragmentPagerAdapter extends FragmentPagerAdapter
 
     public Fragment getItem(int i)
     {
-        // Counts the non-null text slots among all 20, e.g. 3 symptoms gives 3 and a section
-        // tab gives 1.
+        // Counts the non-null text slots, e.g. 3 symptoms gives 3 and a section tab gives 1.
         int img_count = 0;
-        for(int j = 0; j < 20; j++)
+        for(int j = 0; j < activity.list.get(i).text.length; j++)
         {
             if(activity.list.get(i).text[j] != null)
             {
