@@ -1,10 +1,12 @@
 package com.zalvovio.care.myhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -35,6 +37,7 @@ import com.zalvovio.care.myhealth.MedicalProcedures.CommonProcedures;
 import com.zalvovio.care.myhealth.MedicalProcedures.MedicalProceduresActivity;
 import com.zalvovio.care.myhealth.MedicalProcedures.ProceduresDetails;
 import com.zalvovio.care.myhealth.MedicalProcedures.RegionalLanguageListOfProcedures;
+import com.zalvovio.care.myhealth.database.DataBaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,15 @@ public class HealthLibraryTest {
 
     private static List<String> rows(FragmentActivity activity, Class<? extends Fragment> tab) {
         return texts(page(activity, tab), new ArrayList<String>());
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
     }
 
     /** Taps row i of the tab's list and returns the screen it asked for. */
@@ -206,6 +218,54 @@ public class HealthLibraryTest {
         assertEquals("IMpfW8KtoE8", video.getStringExtra("videoCode"));
         YouTubeActivity player = Robolectric.buildActivity(YouTubeActivity.class, video).setup().get();
         assertEquals(Arrays.asList("Playing video IMpfW8KtoE8"), texts(player.findViewById(R.id.youtube_view), new ArrayList<String>()));
+    }
+
+    /** More than twenty symptoms or care entries are all listed; with nothing loaded, play starts nothing. */
+    @Test
+    public void conditionDetailsListEveryEntryAndPlayNothingWhenEmpty() {
+        language(0);
+        DataBaseHelper helper = new DataBaseHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        for (int i = 1; i <= 21; i++) {
+            db.execSQL("INSERT INTO symptoms (_id, symptom) VALUES (" + (100 + i) + ", 'Sign " + i + "')");
+            db.execSQL("INSERT INTO symptom_condition VALUES (" + (100 + i) + ", 4)");
+            db.execSQL("INSERT INTO health_care VALUES (" + (100 + i) + ", 'Step', 'Care " + i + "', 'Primary Care', 1)");
+            db.execSQL("INSERT INTO condition_health_care VALUES (4, " + (100 + i) + ")");
+        }
+        helper.close();
+        ConditionDetails screen = start(ConditionDetails.class, details(4));
+        for (int tab : new int[]{4, 5}) {
+            ((TabLayout) screen.findViewById(R.id.tl_tabs)).getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            GridView grid = (GridView) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + tab)
+                    .getView().findViewById(R.id.mygrid);
+            List<String> entries = new ArrayList<>();
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) texts(grid.getAdapter().getView(i, null, grid), entries);
+            assertEquals(tab == 4 ? 28 : 24, entries.size());
+            assertTrue(entries.contains(tab == 4 ? "Sign 21" : "Step : Care 21"));
+        }
+
+        ConditionDetails unknown = start(ConditionDetails.class, details(99));
+        unknown.findViewById(R.id.fab_condition_play_video).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+    }
+
+    /** A list tab whose view is made again, as on return from the back stack, shows each row once. */
+    @Test
+    public void listTabsMadeAgainShowEachRowOnce() {
+        language(1);
+        for (FragmentActivity screen : Arrays.asList(start(MedicalConditionsActivity.class, null),
+                start(MedicalProceduresActivity.class, null), start(DiagnosticTestActivity.class, null))) {
+            for (Fragment tab : new ArrayList<>(screen.getSupportFragmentManager().getFragments())) {
+                List<String> shown = rows(screen, tab.getClass());
+                int count = listIn(tab.getView()).getAdapter().getItemCount();
+                screen.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+                screen.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(tab.getClass().getSimpleName(), shown, rows(screen, tab.getClass()));
+                assertEquals(tab.getClass().getSimpleName(), count, listIn(tab.getView()).getAdapter().getItemCount());
+            }
+        }
     }
 
     /** A treatment pages its steps, or its parent's; a diagnostic test pages its own. */

@@ -71,6 +71,13 @@ public class CommonDiagnosticTests extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The dialog's window goes with the view; a load still running then dismisses nothing.
+        loadingDialog.dismiss();
+        super.onDestroyView();
+    }
+
     private void setUpViews(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.common_diagnostic_test_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -87,12 +94,12 @@ public class CommonDiagnosticTests extends Fragment {
 
 
     /**
-     * Each call appends to list without clearing it, so running it twice for the same fragment
-     * duplicates the rows.
+     * Each call replaces the rows of list, on the UI thread once they are read.
      */
     private void fetchData() {
         // to fetch data from db asynchronously
         AsyncTask<Void,Void,Void> backTask=new AsyncTask<Void, Void, Void>(){
+            ArrayList<Data> rows = new ArrayList<Data>();
 
             @Override
             protected void onPreExecute() {
@@ -137,14 +144,13 @@ public class CommonDiagnosticTests extends Fragment {
                             data.procedure = cursor.getString(cursor.getColumnIndex("display_title"));
                             data.procedure_display_name = cursor.getString(cursor.getColumnIndex("title"));
                             data.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                            // list is appended to on the background thread and read on the UI
-                            // thread by the adapter; the adapter is told only in onPostExecute,
-                            // after all rows are in.
-                            list.add(data);
+                            // rows go into list in onPostExecute, on the UI thread where the
+                            // adapter reads it, after all rows are in.
+                            rows.add(data);
                         } while (cursor.moveToNext());
                     }
 
-                // The cursor itself is not closed here; only the helper is.
+                cursor.close();
                 mDbHelper.close();
 
                 return null;
@@ -154,6 +160,8 @@ public class CommonDiagnosticTests extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // after data has been read
+                list.clear();
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
                 loadingDialog.dismiss();
 

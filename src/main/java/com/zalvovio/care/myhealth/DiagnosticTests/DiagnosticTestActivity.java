@@ -77,8 +77,8 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
         // SearchView
         String[] from = new String[] {"procedure","procedure_display_name"};
         int[] to = { android.R.id.text1};
-        // Loads every diagnostic test in the background; list may still be empty or partly filled
-        // while the user types, so early suggestions can be incomplete.
+        // Loads every diagnostic test in the background; list stays empty until the load ends, so
+        // suggestions typed before that are empty.
         fetchQueryData();
         // cursor is still null here and stays so until the first query text change fills it
         // through populateAdapter.
@@ -89,6 +89,8 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
     private void fetchQueryData() {
         // to fetch data from db asynchronously
         AsyncTask<Void,Void,Void> backTask=new AsyncTask<Void, Void, Void>(){
+            ArrayList<Data> rows = new ArrayList<>();
+
             @Override
             protected Void doInBackground(Void... voids) {
                 //fetch data from db in background thread
@@ -110,11 +112,18 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
                             medData.procedure = cursor.getString(cursor.getColumnIndex("title"));
                             medData.procedure_display_name = cursor.getString(cursor.getColumnIndex("display_title"));
                             medData.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                            list.add(medData);
+                            rows.add(medData);
                         } while (cursor.moveToNext());
                     }
+                cursor.close();
 
                 return null;
+            }
+
+            // The search reads list on the UI thread, so the rows go in here.
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                list.addAll(rows);
             }
 
         };backTask.execute();

@@ -124,6 +124,7 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
                     } while (c.moveToNext());
 
                 }
+                c.close();
 
                 mDbHelper.close();
 
@@ -374,6 +375,13 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
         setUpDrawer();
         setUpNavigationView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog's window goes with the activity; a load still running then dismisses nothing.
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
 

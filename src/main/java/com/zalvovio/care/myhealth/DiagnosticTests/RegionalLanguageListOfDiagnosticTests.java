@@ -49,8 +49,8 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            // Created once in onCreate, so a view recreated within the same fragment instance
-            // appends a second copy of every row when fetchData runs again.
+            // Created once in onCreate; a view recreated within the same fragment instance
+            // replaces its rows when fetchData runs again.
             list = new ArrayList<>();
         }
 
@@ -81,12 +81,20 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
             return rootView;
         }
 
+        @Override
+        public void onDestroyView() {
+            // The dialog's window goes with the view; a load still running then dismisses nothing.
+            loadingDialog.dismiss();
+            super.onDestroyView();
+        }
+
         // to fetch data for the recyclerView
         private void fetchData() {
 
             new AsyncTask<Void, Void, Void>() {
 
                 String queryString;
+                ArrayList<Data> rows = new ArrayList<>();
 
                 @Override
                 protected void onPreExecute() {
@@ -139,7 +147,7 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
                             // The header stores the character in procedure and leaves
                             // procedure_display_name null; setData and the click handler use that
                             // null to tell headers apart.
-                            list.add(data);
+                            rows.add(data);
 
                             do {
 
@@ -148,11 +156,12 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
                                 data.procedure_display_name = mCursor.getString(mCursor.getColumnIndex("display_title"));
                                 data.id = mCursor.getInt(mCursor.getColumnIndex("_id"));
 
-                                list.add(data);
+                                rows.add(data);
 
                             } while (mCursor.moveToNext());
 
                         }
+                        mCursor.close();
 
                     }
                     mDbHelper.close();
@@ -160,10 +169,12 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
                     return null;
                 }
 
-                // The list is complete here, so a single full refresh shows every row on the UI
-                // thread.
+                // The rows are complete here and go into the list, so a single full refresh shows
+                // every row on the UI thread.
                 protected void onPostExecute(Void result) {
                     super.onPostExecute(result);
+                    list.clear();
+                    list.addAll(rows);
                     recyclerViewAdapter.notifyDataSetChanged();
 
                     loadingDialog.dismiss();

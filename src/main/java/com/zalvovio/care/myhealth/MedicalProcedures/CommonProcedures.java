@@ -1,10 +1,10 @@
 /*
  * Lists the common treatment procedures in a fragment. onCreateView builds a spinner dialog, wires
  * a RecyclerView to the inner adapter and then calls fetchData, which queries the bundled database
- * on a background thread. Rows are appended to the list field, and the adapter reads that same
- * list for its count and every row, so the screen is refreshed only in onPostExecute once the loop
- * has finished. Each row shows the base title or the translated name depending on the saved
- * language, and a tap opens ProceduresDetails with the row's id and both names.
+ * on a background thread. The rows replace those of the list field in onPostExecute, once the
+ * loop has finished, and the adapter reads that same list for its count and every row. Each row
+ * shows the base title or the translated name depending on the saved language, and a tap opens
+ * ProceduresDetails with the row's id and both names.
  */
 package com.zalvovio.care.myhealth.MedicalProcedures;
 
@@ -37,8 +37,8 @@ public class CommonProcedures extends Fragment {
 
     RecyclerView recyclerView;
     /**
-     * One Data per query row, filled by the background task and read by the adapter; nothing in
-     * this class clears it, so each call of fetchData appends another full set of rows.
+     * One Data per query row, handed over by the background task on the UI thread and read by the
+     * adapter; each call of fetchData replaces the rows it had.
      */
     ArrayList<Data> list = new ArrayList<>();
     RecyclerViewAdapter recyclerViewAdapter;
@@ -60,6 +60,8 @@ public class CommonProcedures extends Fragment {
         // onPreExecute and onPostExecute run on the UI thread around the background query, so
         // loadingDialog and recyclerViewAdapter must already exist when this is called.
         new AsyncTask<Void, Void, Void>() {
+            ArrayList<Data> rows = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -92,7 +94,7 @@ public class CommonProcedures extends Fragment {
                         "LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = \'Treatment\' AND T.language = "+lang+" " +
                         "WHERE procedure_type=\'Treatment\' AND common_flag = 1 " +
                         "Order By display_title");
-                // A null or empty result leaves the list unchanged, and onPostExecute still
+                // A null or empty result leaves the list empty, and onPostExecute still
                 // dismisses the dialog.
                 if (cursor != null && cursor.moveToFirst()){
                     do{
@@ -103,9 +105,10 @@ public class CommonProcedures extends Fragment {
                         data.procedure = cursor.getString(cursor.getColumnIndex("display_title"));
                         data.id = cursor.getInt(cursor.getColumnIndex("_id"));
                         data.procedure_display_name = cursor.getString(cursor.getColumnIndex("title"));
-                        list.add(data);
+                        rows.add(data);
                     } while(cursor.moveToNext());
                 }
+                cursor.close();
                 mDbHelper.close();
                 return null;
             }
@@ -115,7 +118,9 @@ public class CommonProcedures extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // The adapter is created empty in setUpViews, so it has to be told about the rows
-                // added in the background.
+                // read in the background.
+                list.clear();
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
                 loadingDialog.dismiss();
             }
@@ -168,6 +173,13 @@ public class CommonProcedures extends Fragment {
         setUpViews(v);
         fetchData();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog's window goes with the view; a load still running then dismisses nothing.
+        loadingDialog.dismiss();
+        super.onDestroyView();
     }
 
     public class Data{

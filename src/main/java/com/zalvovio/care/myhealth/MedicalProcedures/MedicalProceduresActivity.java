@@ -1,8 +1,8 @@
 /*
  * Runs the procedures screen: a tabbed ViewPager whose pages depend on the saved language, a
  * navigation drawer showing the user's name and avatar, and a search box with prefix suggestions.
- * In onCreate, fetchQueryData loads every treatment and its translated name into list on a
- * background thread, and the suggestion adapter is then built with the cursor field, which is
+ * In onCreate, fetchQueryData loads every treatment and its translated name on a background
+ * thread and puts them into list once done, and the suggestion adapter is then built with the cursor field, which is
  * still null at that point. Each keystroke calls populateAdapter, which builds a new MatrixCursor
  * from the matching entries and hands it to the adapter; choosing a suggestion reads _id and the
  * names from that cursor's chosen row and opens ProceduresDetails. Every language choice comes from the "language" key in the
@@ -93,6 +93,8 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
 
     private void fetchQueryData() {
         (new AsyncTask<Void, Void, Void>() {
+            ArrayList<Data> rows = new ArrayList<>();
+
             protected Void doInBackground(Void... voids) {
 
                 TestAdapter mDbHelper;
@@ -118,10 +120,16 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
                         data.procedure = cursor.getString(cursor.getColumnIndex("title"));
                         data.procedure_display_name  = cursor.getString(cursor.getColumnIndex("display_title"));
                         data.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                        list.add(data);
+                        rows.add(data);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 return null;
+            }
+
+            // populateAdapter reads list on the UI thread, so the rows go in here.
+            protected void onPostExecute(Void aVoid) {
+                list.addAll(rows);
             }
         }).execute();
     }

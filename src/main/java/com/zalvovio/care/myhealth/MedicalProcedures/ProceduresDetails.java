@@ -58,13 +58,14 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
     String Session_Language_pref = "language";
 
     /**
-     * Fills list with the steps for id. The pager adapter is only set in onPostExecute, so
-     * getCount never sees a partly filled list.
+     * Fills list with the steps for id in onPostExecute, where the pager adapter is set, so
+     * getCount and the play button never see a partly filled list.
      */
     private void fetchData(final int id) {
         new AsyncTask<Void, Void, Void>() {
 
             String queryString;
+            ArrayList<Content> rows = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -108,6 +109,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                         }
                         while (parentCheckCursor.moveToNext());
                     }
+                parentCheckCursor.close();
 
                 Log.d("parent_id-->", "" + parent_id);
 
@@ -141,12 +143,12 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                         // video_id comes from the joined procedure, so every step carries the same
                         // value. The play button only reads the first one.
                         temp.video_id = cursor.getString(cursor.getColumnIndex("video_id"));
-                        list.add(temp);
+                        rows.add(temp);
                     }
                     while (cursor.moveToNext());
 
                 }
-                // Neither cursor is closed here. close() on the adapter is the only cleanup.
+                cursor.close();
                 testAdapter.close();
 
                 return null;
@@ -157,6 +159,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                 super.onPostExecute(aVoid);
                 // The dialog is dismissed before the adapter is attached. The adapter reads list,
                 // which is now complete.
+                list.addAll(rows);
                 loadingDialog.dismiss();
                 viewPager.setAdapter(new SampleFragmentPagerAdapter(ProceduresDetails.this,
                         getSupportFragmentManager(), ProceduresDetails.this));
@@ -322,6 +325,13 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
         setUpDrawer();
         setUpNavigationView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog's window goes with the activity; a load still running then dismisses nothing.
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

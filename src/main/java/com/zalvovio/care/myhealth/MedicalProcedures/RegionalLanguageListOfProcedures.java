@@ -39,12 +39,13 @@ public class RegionalLanguageListOfProcedures extends Fragment {
 
 
     /**
-     * Appends to list and never clears it. Running this again would duplicate every row.
+     * Replaces the rows of list, on the UI thread once they are read.
      */
     private void fetchData() {
         new AsyncTask<Void, Void, Void>() {
 
             String queryString;
+            ArrayList<Data> rows = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -89,16 +90,17 @@ public class RegionalLanguageListOfProcedures extends Fragment {
                             // The header row has procedure_display_name null. The adapter relies
                             // on this to tell headers from entries.
                             data1.procedure = chars[i];
-                            list.add(data1);
+                            rows.add(data1);
                             do {
                                 Data data = new Data(RegionalLanguageListOfProcedures.this);
                                 data.procedure = cursor.getString(cursor.getColumnIndex("title"));
                                 data.procedure_display_name = cursor.getString(cursor.getColumnIndex("display_title"));
                                 data.id = cursor.getInt(cursor.getColumnIndex("_id"));
-                                list.add(data);
+                                rows.add(data);
                             }
                             while (cursor.moveToNext());
                         }
+                        cursor.close();
                     }
                 }
                 testAdapter.close();
@@ -109,8 +111,10 @@ public class RegionalLanguageListOfProcedures extends Fragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // The list is filled off the main thread, so the RecyclerView is only notified
-                // once loading is done.
+                // The rows are read off the main thread and go into the list here, where the
+                // RecyclerView is notified once loading is done.
+                list.clear();
+                list.addAll(rows);
                 recyclerViewAdapter.notifyDataSetChanged();
                 loadingDialog.dismiss();
             }
@@ -159,6 +163,13 @@ public class RegionalLanguageListOfProcedures extends Fragment {
         setUpViews(v);
         fetchData();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The dialog's window goes with the view; a load still running then dismisses nothing.
+        loadingDialog.dismiss();
+        super.onDestroyView();
     }
 
     /**
