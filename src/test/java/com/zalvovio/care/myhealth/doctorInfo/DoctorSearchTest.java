@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -229,6 +230,21 @@ public class DoctorSearchTest {
         assertListed(activity, Arrays.asList(
                 "Sunrise Multispeciality Hospital", "Lakeview Hospital"));
         assertEquals("Dermatology", activity.getSupportActionBar().getSubtitle());
+    }
+
+    @Test
+    public void theSpecialtyDialogTakesItsRowsOnTheMainThread() throws Exception {
+        searchDoctor activity = fromHome();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        shadowOf(activity).clickMenuItem(R.id.speciality);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView specialties = ShadowDialog.getLatestDialog().findViewById(R.id.filter_listview);
+        assertEquals(1, loads.size());
+        loads.get(0).run();
+        assertEquals(0, specialties.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(specialties, android.R.id.text1, "Dermatology") != null);
     }
 
     @Test
