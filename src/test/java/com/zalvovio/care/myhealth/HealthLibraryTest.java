@@ -268,6 +268,45 @@ public class HealthLibraryTest {
         }
     }
 
+    /** Every list tab, search and details screen takes its loaded rows only on the main thread. */
+    @Test
+    public void libraryListsTakeTheirRowsOnTheMainThread() {
+        language(1);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        List<FragmentActivity> screens = Arrays.asList(start(MedicalConditionsActivity.class, null),
+                start(MedicalProceduresActivity.class, null), start(DiagnosticTestActivity.class, null));
+        List<FragmentActivity> details = Arrays.asList(start(ConditionDetails.class, details(4)), start(ProceduresDetails.class, details(7)));
+        for (int i = 0; i < loads.size(); i++) loads.get(i).run();
+        List<Fragment> tabs = new ArrayList<>();
+        for (FragmentActivity screen : screens) tabs.addAll(screen.getSupportFragmentManager().getFragments());
+        assertEquals(9, tabs.size());
+        for (Fragment tab : tabs) assertEquals(tab.getClass().getSimpleName(), 0, listIn(tab.getView()).getAdapter().getItemCount());
+        for (FragmentActivity screen : screens) assertEquals(screen.getClass().getSimpleName(), 0, suggestedForEmptyQuery(screen));
+        for (FragmentActivity screen : details) {
+            screen.findViewById(screen instanceof ConditionDetails ? R.id.fab_condition_play_video : R.id.playVideo).performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment tab : tabs) assertTrue(tab.getClass().getSimpleName(), listIn(tab.getView()).getAdapter().getItemCount() > 0);
+        for (FragmentActivity screen : screens) assertTrue(screen.getClass().getSimpleName(), suggestedForEmptyQuery(screen) > 0);
+        for (FragmentActivity screen : details) {
+            screen.findViewById(screen instanceof ConditionDetails ? R.id.fab_condition_play_video : R.id.playVideo).performClick();
+            assertEquals("IMpfW8KtoE8", shadowOf(screen).getNextStartedActivity().getStringExtra("videoCode"));
+        }
+    }
+
+    /** Types a letter, then clears the box: the empty query suggests every name the screen has. */
+    private static int suggestedForEmptyQuery(FragmentActivity screen) {
+        SearchView searchView = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        AutoCompleteTextView box = (AutoCompleteTextView) searchView.findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        box.setText("a");
+        box.setText("");
+        return searchView.getSuggestionsAdapter().getCount();
+    }
+
     /** A treatment pages its steps, or its parent's; a diagnostic test pages its own. */
     @Test
     public void detailsPageTheSteps() {
