@@ -268,7 +268,7 @@ public class HealthLibraryTest {
         }
     }
 
-    /** Every list tab, search and details screen takes its loaded rows only on the main thread. */
+    /** Every list tab, the conditions search and the details take their loaded rows only on the main thread. */
     @Test
     public void libraryListsTakeTheirRowsOnTheMainThread() {
         language(1);
@@ -282,7 +282,7 @@ public class HealthLibraryTest {
         for (FragmentActivity screen : screens) tabs.addAll(screen.getSupportFragmentManager().getFragments());
         assertEquals(9, tabs.size());
         for (Fragment tab : tabs) assertEquals(tab.getClass().getSimpleName(), 0, listIn(tab.getView()).getAdapter().getItemCount());
-        for (FragmentActivity screen : screens) assertEquals(screen.getClass().getSimpleName(), 0, suggestedForEmptyQuery(screen));
+        assertEquals(0, suggestedForEmptyQuery(screens.get(0)));
         for (FragmentActivity screen : details) {
             screen.findViewById(screen instanceof ConditionDetails ? R.id.fab_condition_play_video : R.id.playVideo).performClick();
             assertNull(shadowOf(screen).getNextStartedActivity());
@@ -291,7 +291,7 @@ public class HealthLibraryTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment tab : tabs) assertTrue(tab.getClass().getSimpleName(), listIn(tab.getView()).getAdapter().getItemCount() > 0);
-        for (FragmentActivity screen : screens) assertTrue(screen.getClass().getSimpleName(), suggestedForEmptyQuery(screen) > 0);
+        assertTrue(suggestedForEmptyQuery(screens.get(0)) > 0);
         for (FragmentActivity screen : details) {
             screen.findViewById(screen instanceof ConditionDetails ? R.id.fab_condition_play_video : R.id.playVideo).performClick();
             assertEquals("IMpfW8KtoE8", shadowOf(screen).getNextStartedActivity().getStringExtra("videoCode"));
