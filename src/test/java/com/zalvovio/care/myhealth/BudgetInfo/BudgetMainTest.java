@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -175,6 +176,22 @@ public class BudgetMainTest {
         box.setText("Antib");
         waitFor(() -> box.getAdapter().getCount() > 0);
         assertEquals(1, box.getAdapter().getCount());
+    }
+
+    @Test
+    public void treatmentRowsReachThePickersDropdownOnlyOnTheMainThread() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        BudgetMain activity = open(intent(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        SimpleFilter picker = (SimpleFilter) activity.getFragmentManager().findFragmentByTag("SimpleFilter");
+        picker.getDialog().findViewById(R.id.treatment).performClick();
+        loads.get(loads.size() - 1).run();
+        AutoCompleteTextView box = (AutoCompleteTextView) picker.getDialog().findViewById(R.id.search_box);
+        assertEquals(0, box.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picker.treatments.size(), box.getAdapter().getCount());
+        assertTrue(box.getAdapter().getCount() > 0);
     }
 
     @Test

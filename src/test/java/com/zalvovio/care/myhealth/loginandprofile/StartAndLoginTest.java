@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,23 @@ public class StartAndLoginTest {
         assertTrue(rows.contains("Treatments:1:Oral Rehydration Therapy"));
         assertEquals(3 + 9 + 20 + 21, rows.size());
         assertNotNull(((ImageView) splash.findViewById(R.id.splash_image)).getDrawable());
+    }
+
+    @Test
+    public void theSplashSearchListTakesItsRowsOnTheMainThread() {
+        server.Server.ensureStarted();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        searchContent stale = new searchContent();
+        SplashScreen.searchData.clear();
+        SplashScreen.searchData.add(stale);
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        splash.thread.interrupt();
+        loads.get(0).run();
+        assertEquals(1, SplashScreen.searchData.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SplashScreen.searchData.contains(stale));
+        assertEquals(3 + 9 + 20 + 21, SplashScreen.searchData.size());
     }
 
     @Test
