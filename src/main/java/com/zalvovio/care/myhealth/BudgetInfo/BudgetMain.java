@@ -23,6 +23,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -983,7 +984,7 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
      * filters=all.
      */
     public void setApi(boolean FirstTime) {
-        FILTER_URL = "https://budget-api.example/budget?&mobile=" + getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null") + "&country=" + locale;
+        FILTER_URL = "https://budget-api.example/budget?&mobile=" + Uri.encode(getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null")) + "&country=" + locale;
 
         // activityId 2 sends its condition and severity until a treatment is picked. The other
         // paths add only the ids that are set.

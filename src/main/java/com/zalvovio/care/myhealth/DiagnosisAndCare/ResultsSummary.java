@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
@@ -309,7 +310,7 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
             public void onClick(View view) {
                 // The mobile number from preferences becomes a query parameter; when it is
                 // missing, the literal "null" is sent.
-                String filter_url = "https://physicians-api.example/dev/physicians?&experience=all"+"&mobile="+getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile","null")+"&clinic_type=all&budget_range=500-100000&weekday=all&time_slot=all";
+                String filter_url = "https://physicians-api.example/dev/physicians?&experience=all"+"&mobile="+Uri.encode(getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile","null"))+"&clinic_type=all&budget_range=500-100000&weekday=all&time_slot=all";
                 Bundle bundle= new Bundle();
                 Intent go=new Intent(getApplicationContext(),searchDoctor.class);
                 bundle.putBoolean("isGeneralFilter", false);

@@ -6,6 +6,7 @@ import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -237,7 +238,7 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
 
         // Experience is always sent as "all"; the stored experience field is not used. A missing
         // mobile number is sent as the literal text "null".
-        doc_api = "https://api.clinic-search.example/dev/" + "physicians?&experience=all&" + "mobile=" + mobile_no + "&clinic_type=" + mClinicValue + "&budget_range=" + mBudgetMin + "-" + mBudgetMax + "&weekday=" + mSelectedDays + "&time_slot=" + mHoursRangeMin + "-" + mHoursRangeMax;
+        doc_api = "https://api.clinic-search.example/dev/" + "physicians?&experience=all&" + "mobile=" + Uri.encode(mobile_no) + "&clinic_type=" + mClinicValue + "&budget_range=" + mBudgetMin + "-" + mBudgetMax + "&weekday=" + mSelectedDays + "&time_slot=" + mHoursRangeMin + "-" + mHoursRangeMax;
         Log.d("api->>", doc_api);
         Log.d("budget->>", mBudgetMin + "  " + mBudgetMax);
     }

@@ -1,6 +1,7 @@
 package com.zalvovio.care.myhealth.doctorInfo;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -43,7 +44,7 @@ public class searchDoctor extends AppCompatActivity implements DialogCommunicato
         isList = intent.getBooleanExtra("isList", false);
         mUrl = intent.getStringExtra("doctor_url");
         if (mUrl == null) {
-            mUrl = Const.DOCTOR_API + "&mobile=" + getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null");
+            mUrl = Const.DOCTOR_API + "&mobile=" + Uri.encode(getSharedPreferences("mypref", MODE_PRIVATE).getString("mobile", "null"));
             ArrayList<String> parameters = intent.getStringArrayListExtra("parameters");
             if (parameters != null) {
                 for (String parameter : parameters)
