@@ -178,14 +178,12 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             TypedValue typedValue = new TypedValue();
-            // The icon is recycled after use; the task description must not rely on this bitmap
-            // afterwards.
+            // The icon is not recycled: the stored description keeps it and may send it again.
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_round);
 
             ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription("wellness app", icon, getResources().getColor(R.color.colorPrimaryDark));
             Log.d("bitmap and color", icon.toString());
             setTaskDescription(taskDesc);
-            icon.recycle();
         }
     }
     public int checkGender(){
