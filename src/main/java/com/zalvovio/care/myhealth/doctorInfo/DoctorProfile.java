@@ -35,6 +35,8 @@ public class DoctorProfile extends AppCompatActivity {
         GoogleApiClient.getClient().create(PlacesService.class).getPlaceDetails(PLACE_ID).enqueue(new Callback<GooglePlace>() {
             @Override
             public void onResponse(Call<GooglePlace> call, Response<GooglePlace> response) {
+                // A reply with no place shows nothing.
+                if (response.body() == null || response.body().result == null) return;
                 GooglePlace.Result place = response.body().result;
                 mName = place.name;
                 getSupportActionBar().setTitle(mName);

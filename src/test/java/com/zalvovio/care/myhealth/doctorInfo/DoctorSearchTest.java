@@ -294,6 +294,18 @@ public class DoctorSearchTest {
     }
 
     @Test
+    public void aProfileWhosePlaceIsGoneShowsNoPlace() throws Exception {
+        DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, new Intent()
+                .putExtra("place_id", "place-closed").putExtra("Health Center ID", "9")).setup().get();
+        // Place Details answers NOT_FOUND, with no result
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(null, profile.mName);
+    }
+
+    @Test
     public void aTreatmentTargetListsOnlyTheDoctorsForIt() throws Exception {
         // Inhaler Therapy (7) is a pulmonologist's treatment
         DoctorProfile profile = Robolectric.buildActivity(DoctorProfile.class, new Intent()
