@@ -95,7 +95,8 @@ public class AppointmentSummary extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Blank symptoms go straight to the confirm dialog; any other text is first sent
-                // to rescheduleSlot, and the dialog opens only if that reply has error false.
+                // to rescheduleSlot, and the dialog opens only if that reply has error false; a
+                // failed call says the booking failed.
                 if (((EditText) findViewById(R.id.appointment_symptoms))
                         .getText().toString()
                         .equals("")) {
@@ -135,6 +136,8 @@ public class AppointmentSummary extends AppCompatActivity {
 
                                     toast.show();
 
+                                } else {
+                                    Toast.makeText(AppointmentSummary.this, "Sorry! Your Appointment couldn't be Booked!", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -143,7 +146,7 @@ public class AppointmentSummary extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ApiResult> call, Throwable t) {
-
+                            Toast.makeText(AppointmentSummary.this, "Sorry! Your Appointment couldn't be Booked!", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

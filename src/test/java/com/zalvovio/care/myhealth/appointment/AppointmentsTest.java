@@ -248,6 +248,13 @@ public class AppointmentsTest {
             activity.findViewById(R.id.book_appointment).performClick();
             answer(before);
             waitFor(() -> "Sorry! Your Appointment couldn't be Booked!".equals(ShadowToast.getTextOfLatestToast()));
+
+            // symptoms to send first, and no answer at all
+            ShadowToast.reset();
+            activity = Robolectric.buildActivity(AppointmentSummary.class, summary).setup().get();
+            ((EditText) activity.findViewById(R.id.appointment_symptoms)).setText("Cough");
+            activity.findViewById(R.id.book_appointment).performClick();
+            waitFor(() -> "Sorry! Your Appointment couldn't be Booked!".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             client.set(null, null);
         }
