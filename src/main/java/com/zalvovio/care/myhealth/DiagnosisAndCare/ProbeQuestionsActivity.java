@@ -60,7 +60,6 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
     public static double final_score = 50;
     public static final String imageURL = "https://s3-us-west-2.amazonaws.com/elth.care/images/app_content_images/";
     public static ArrayList<ScoresData> final_scores_list = new ArrayList<>();
-    int type2SymptomsOffset;
     private boolean goToNextQuestion = false;
     int[] gridFlags;
     public static String summaryMessage=null;
@@ -219,9 +218,8 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
 
     /**
      * Shows up to four symptoms from the head of uniqSymptoms, so the list must already be sorted.
-     * Then it drops them from the list and advances type2SymptomsOffset by a batch of four, so it
-     * is the index of the first symptom shown. Once nothing is left, the next prepareNextQn moves
-     * on to the following question.
+     * Then it drops them from the list. Once nothing is left, the next prepareNextQn moves on to
+     * the following question.
      */
     private void moveFourUniqSymptomsToDisplayedSymptoms() {
         int count = uniqSymptoms.size();
@@ -233,7 +231,6 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
             // Removing index 0 repeatedly drops the same head items that were just shown.
             uniqSymptoms.remove(0);        //removes the elements that are shown
         }
-        type2SymptomsOffset += 4;          //every batch before the last one holds four
         if (uniqSymptoms.size() == 0) {
             goToNextQuestion = true;
         }
@@ -443,16 +440,11 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                         }
                         // TYPE_1 shows all its symptoms at once. The flag makes the next
                         // prepareNextQn advance to the following question.
-                        type2SymptomsOffset = 0;
                         goToNextQuestion = true;
                         break;
                     case "TYPE_2":
                         if (uniqSymptoms.size() == 0) {
                             formFreshUniqSymptoms(qn_num);
-                            // The offset starts at -4 because
-                            // moveFourUniqSymptomsToDisplayedSymptoms adds four for each batch it
-                            // shows, so the first batch leaves it at 0.
-                            type2SymptomsOffset = -4;            //advanced by four for each batch shown
                         }
                         updateProbabilities(qn_num);
                         sortAccordingToProbabilities();
