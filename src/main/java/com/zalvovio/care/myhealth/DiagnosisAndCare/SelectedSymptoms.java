@@ -41,7 +41,6 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,7 +65,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
     RecyclerView recyclerView;
     RecyclerViewAdapter recyclerViewAdapter;
     FloatingActionMenu menu;
-    int count_heading = 0, arr_headingcount[];
+    int arr_headingcount[];
     SharedPreferences.Editor editor;
     Button proceedButton;
 
@@ -636,7 +635,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
             // Counts the heading rows at or above this row afresh on every bind, so rows bound in
             // any order, or again after a scroll, hold the same count. Rows [A, s1, s3, B, s2]
             // give [1, 1, 1, 2, 2].
-            count_heading = 0;
+            int count_heading = 0;
             for (int h = 0; h <= position; h++) {
                 if (SelectedSymptoms.selection_indicator.get(h).equals("Body Part")) {
                     count_heading++;
@@ -695,10 +694,6 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
                         // captured; rows below the removed one would otherwise keep their old
                         // index.
                         recyclerViewAdapter.notifyDataSetChanged();
-                        // notifyDataSetChanged only requests a new layout, so this reset happens
-                        // before the rows are rebound and the heading counts are rebuilt from
-                        // zero.
-                        update_heading_count();
 
                         Log.d("Datalist size"," "+DiagnosisActivity.dataList.size());
 
@@ -711,15 +706,6 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
                 }
             });
-        }
-
-        /**
-         * Zeroes the heading counts; each row's next bind counts its own again.
-         */
-        void update_heading_count()
-        {
-            count_heading = 0;
-            Arrays.fill(arr_headingcount, 0);
         }
 
         public class Holder extends RecyclerView.ViewHolder {
