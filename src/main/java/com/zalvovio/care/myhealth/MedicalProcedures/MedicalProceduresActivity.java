@@ -2,8 +2,8 @@
  * Runs the procedures screen: a tabbed ViewPager whose pages depend on the saved language, a
  * navigation drawer showing the user's name and avatar, and a search box with prefix suggestions.
  * In onCreate, fetchQueryData loads every treatment and its translated name on a background
- * thread and puts them into list once done, and the suggestion adapter is then built with the cursor field, which is
- * still null at that point. Each keystroke calls populateAdapter, which builds a new MatrixCursor
+ * thread and puts them into list once done, and the suggestion adapter is then built with the
+ * cursor field, which is still null at that point. Each keystroke calls populateAdapter, which builds a new MatrixCursor
  * from the matching entries and hands it to the adapter; choosing a suggestion reads _id and the
  * names from that cursor's chosen row and opens ProceduresDetails. Every language choice comes from the "language" key in the
  * "mypref" preferences.
