@@ -108,9 +108,7 @@ public class HealthLibraryTest {
 
     /** Taps row i of the tab's list and returns the screen it asked for. */
     private static Intent tap(FragmentActivity activity, Class<? extends Fragment> tab, int i) {
-        View page = page(activity, tab);
-        RecyclerView list = (RecyclerView) (page instanceof RecyclerView ? page : ((ViewGroup) page).getChildAt(1));
-        list.getChildAt(i).performClick();
+        listIn(page(activity, tab)).getChildAt(i).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

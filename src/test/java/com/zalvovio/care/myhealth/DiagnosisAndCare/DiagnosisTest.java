@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisTest {
@@ -228,11 +227,7 @@ public class DiagnosisTest {
     @Test
     public void careRowsReachTheListOnlyWhenTheAdapterIsTold() {
         final ArrayList<Runnable> background = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-            public void execute(Runnable task) {
-                background.add(task);
-            }
-        });
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         Intent intent = new Intent().putExtra("condition_id", 8).putExtra("condition_name", "Type 2 Diabetes");
         PotentialConditionsCare care = Robolectric.buildActivity(PotentialConditionsCare.class, intent).setup().get();
         background.get(0).run();
