@@ -404,9 +404,9 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
             expenseEstimatorText .setTypeface(bariolTypeface);
         }
         else if (language.equals(Names.languages[2])){
-            HealthCheckupText .setTextSize(getResources().getDimension(2131493051));
-            HealthLibraryText .setTextSize(getResources().getDimension(2131493051));
-            expenseEstimatorText .setTextSize(getResources().getDimension(2131493051));
+            HealthCheckupText .setTextSize(getResources().getDimension(R.dimen.btnTextSize_small));
+            HealthLibraryText .setTextSize(getResources().getDimension(R.dimen.btnTextSize_small));
+            expenseEstimatorText .setTextSize(getResources().getDimension(R.dimen.btnTextSize_small));
         }
     }
 
