@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_stat_name);
 
         // drawing the large icon drawable into a bitmap
-        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), 2130837751);
+        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), R.drawable.notification_large_icon);
         // The bitmap takes the drawable's intrinsic size, and the bounds cover the whole canvas,
         // so the drawable fills it exactly.
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
