@@ -50,7 +50,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		super(context, DB_NAME, null, DATABASE_VERSION);
 		// From API 17 on, the path comes from the application's data directory. Older builds build
 		// it from the package name instead.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 		    try {
 				DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 			} catch(Exception e) {

@@ -120,7 +120,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         RemoteViews remoteViews;
         // view for the expanded notification
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
             // A missing or empty image URL uses the text-only layout. Otherwise the image layout
             // is used and the picture is loaded afterwards.

@@ -103,7 +103,7 @@ public class SplashScreen extends AppCompatActivity {
      * From API 21, sets the label, icon and colour shown for this task in the recent-apps list.
      */
     public void change_overview() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bitmap bm;
             TypedValue typedValue = new TypedValue();
             bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
