@@ -23,7 +23,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -425,7 +424,6 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
     @SuppressLint("NewApi")
     public void change_overview(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            TypedValue typedValue = new TypedValue();
             Bitmap bm = BitmapFactory.decodeResource( getResources(), R.mipmap.ic_launcher);
             ActivityManager.TaskDescription descriptor = new ActivityManager.TaskDescription("Wellness App",bm ,getResources().getColor(R.color.elth_icon_colour));
             Log.d("bitmap and color",""+bm.toString());

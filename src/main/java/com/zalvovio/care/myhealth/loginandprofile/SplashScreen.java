@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-import android.util.TypedValue;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -105,7 +104,6 @@ public class SplashScreen extends AppCompatActivity {
     public void change_overview() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Bitmap bm;
-            TypedValue typedValue = new TypedValue();
             bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription("Health Companion", bm, getResources().getColor(R.color.title_color));
             Log.d("bitmap and color", "" + bm.toString());
