@@ -48,17 +48,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "FCM Data Message: " + remoteMessage.getData());
 
 
-        Map<String,String> intent      = remoteMessage.getData();
-        String content                 = intent.get("notification_content");
-        String title                   = intent.get("notification_title");
-        final String image             = intent.get("notification_image");
-        String action                  = intent.get("on_click_action");
+        Map<String,String> data        = remoteMessage.getData();
+        String content                 = data.get("notification_content");
+        String title                   = data.get("notification_title");
+        final String image             = data.get("notification_image");
+        String action                  = data.get("on_click_action");
         // A switch on a null String throws NullPointerException, so a missing action becomes
         // "null" and falls through to the default case.
         if(action == null)
             action = "null";
-        String targetId                = intent.get("on_click_target_id");
-        String targetType              = intent.get("on_click_target_type");
+        String targetId                = data.get("on_click_target_id");
+        String targetType              = data.get("on_click_target_type");
 
         Intent resultIntent = null;
         Bundle bundle;
