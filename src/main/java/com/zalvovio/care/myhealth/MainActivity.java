@@ -321,8 +321,8 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
         TextView profileName = (TextView) header.findViewById( R.id.profile_name );
         ImageView profileImage = (ImageView) header.findViewById( R.id.profile_image );
         profileName.setText( getSharedPreferences( "mypref", MODE_PRIVATE ).getString( "name", "" ) );
-        Typeface robotoTypeface = Typeface.createFromAsset( getAssets(), "fonts/bariol.ttf" );
-        profileName.setTypeface( robotoTypeface );
+        Typeface bariolTypeface = Typeface.createFromAsset( getAssets(), "fonts/bariol.ttf" );
+        profileName.setTypeface( bariolTypeface );
         if (checkGender() == 1)
             profileImage.setImageResource( R.drawable.male_avatar);
         else

@@ -37,10 +37,10 @@ public class LanguageSelection extends Activity{
         H_layout          = (LinearLayout)findViewById(R.id.H_layout);
         T_layout          = (LinearLayout)findViewById(R.id.T_layout);
         //Giving font style to the textviews
-        Typeface quicksandLight = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
-        language_question.setTypeface(quicksandLight);
-        E_alphabet.setTypeface(quicksandLight);
-        E_text.setTypeface(quicksandLight);
+        Typeface bariolTypeface = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
+        language_question.setTypeface(bariolTypeface);
+        E_alphabet.setTypeface(bariolTypeface);
+        E_text.setTypeface(bariolTypeface);
 
         // Draws a black shadow with radius 1, offset 1px right and 1px down.
         language_question.setShadowLayer(1, 1, 1, Color.BLACK);
