@@ -306,11 +306,11 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
         toolbar.setLogo( R.drawable.big_logo);
         setClickToLogo(toolbar);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById( R.id.drawerlayout );
-        ActionBarDrawerToggle mDrawerToggleHelper = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.setDrawerListener(mDrawerToggleHelper);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.setDrawerListener(drawerToggle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        mDrawerToggleHelper.syncState();
+        drawerToggle.syncState();
     }
 
     private void setUpNavigationView(){
