@@ -187,7 +187,7 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
         filterFab = (FloatingActionButton) findViewById(R.id.filterFab);
         slidingUpPanel = (CustomSlidingUpPanel) findViewById(R.id.sliding_layout);
         blank = (FrameLayout) findViewById(R.id.blank);
-        // b() is also called by setListFragments when there are no filter groups, while a()
+        // hide() is also called by setListFragments when there are no filter groups, while show()
         // follows each hide of the panel.
         filterFab.hide();
         Typeface fontFile = Typeface.createFromAsset(getAssets(), "fonts/Rupee_Foradian.ttf");
