@@ -795,7 +795,7 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
      * bitmap is recycled straight after setTaskDescription.
      */
     public void change_overview() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //color of overview
 
             Bitmap overview_icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
@@ -928,7 +928,7 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
      * SimpleFilter is shown through the framework fragment manager, not the support one that
      * setListFragments uses.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void showMyDialog() {
           SimpleFilter sf = new SimpleFilter();
             sf.show(this.getFragmentManager(), "SimpleFilter");
