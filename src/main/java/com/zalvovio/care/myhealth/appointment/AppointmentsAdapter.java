@@ -63,12 +63,12 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
                 if (e) {
                     // setBackground needs API 16; older devices fall back to setBackgroundDrawable
                     // with the same colour.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         viewHolder.rootView.setBackground(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorForegroundLight)));
                     } else {
                         viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorForegroundLight)));
                     }
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Elevation is raised 500 ms later, and collapse lowers it on the next
                         // frame; a collapse inside that window stops the delayed raise.
                         viewHolder.rootView.postDelayed(new Runnable() {
@@ -90,12 +90,12 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
                     }
                 }
                 else {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         viewHolder.rootView.setBackground(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorPrimaryDark)));
                     } else {
                         viewHolder.rootView.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext , R.color.colorPrimaryDark)));
                     }
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         viewHolder.rootView.post(new Runnable() {
                             @SuppressLint("NewApi")
                             @Override
