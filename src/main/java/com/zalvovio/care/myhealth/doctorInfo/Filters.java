@@ -233,7 +233,7 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
             mClinicValue = "all";
         if (mSelectedDays.equals(""))
             mSelectedDays = "all";
-        SharedPreferences pref = getSharedPreferences("mypref", 0);
+        SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
         String mobile_no = pref.getString("mobile", "null");
 
         // Experience is always sent as "all"; the stored experience field is not used. A missing
