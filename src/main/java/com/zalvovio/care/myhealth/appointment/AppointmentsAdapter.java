@@ -57,7 +57,6 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
          * flag is stored, and onBindGroupViewHolder reapplies it on the next bind.
          */
         public void setExpanded(final Boolean e) {
-            if (e == expanded);
             expanded = e;
             if (viewHolder != null) {
                 if (e) {

@@ -427,7 +427,6 @@ public class HealthCentersAdapter
         }
 
         public void setExpanded(Boolean expanded) {
-            if(expanded==this.expanded);
             this.expanded = expanded;
             if (viewHolder != null) {
                 if (expanded) {
