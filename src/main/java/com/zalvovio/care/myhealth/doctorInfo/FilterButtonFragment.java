@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 
 import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.database.TestAdapter;
-import com.zalvovio.care.myhealth.searchContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,6 @@ public class FilterButtonFragment extends Fragment {
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
                         do {
-                            searchContent item = new searchContent();
                             clinic_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                             clinicValues.add(cursor.getString(cursor.getColumnIndex("clinic_type")));
                         } while (cursor.moveToNext());

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.database.DataBaseHelper;
 import com.zalvovio.care.myhealth.database.TestAdapter;
-import com.zalvovio.care.myhealth.searchContent;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,6 @@ public class Filters extends AppCompatActivity implements FragmentInteractionLis
 
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
-                        searchContent search = new searchContent();
                         // Loaded once, when the screen opens, so the clinic tab's visits keep
                         // one copy of the ids and the user's picks.
                         clinic_ids.add(cursor.getInt(cursor.getColumnIndex("_id")));

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.zalvovio.care.myhealth.R;
 import com.zalvovio.care.myhealth.database.TestAdapter;
-import com.zalvovio.care.myhealth.searchContent;
 
 import java.util.ArrayList;
 
@@ -82,8 +81,6 @@ public class generalFilterDialog extends DialogFragment {
                     if (cursor1 != null) {
                         if (cursor1.moveToFirst()) {
                             do {
-                                searchContent searchcontentmodel = new searchContent();
-
                                 ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
                                 names.add(cursor1.getString(cursor1.getColumnIndex("specialty_display_name")));
 
@@ -105,8 +102,6 @@ public class generalFilterDialog extends DialogFragment {
                     if (cursor1 != null) {
                         if (cursor1.moveToFirst()) {
                             do {
-                                searchContent searchcontentmodel = new searchContent();
-
                                 ids.add(cursor1.getInt(cursor1.getColumnIndex("_id")));
                                 names.add(cursor1.getString(cursor1.getColumnIndex("name")));
 
