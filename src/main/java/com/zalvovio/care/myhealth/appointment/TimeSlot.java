@@ -14,7 +14,7 @@ public class TimeSlot {
     @SerializedName(value = "time_bucket")
     String timeBucket;
     @SerializedName(value = "cli_name")
-    String clientName;
+    String clinicName;
     @SerializedName(value = "start_time")
     Time startTime;
     @SerializedName(value = "end_time")
