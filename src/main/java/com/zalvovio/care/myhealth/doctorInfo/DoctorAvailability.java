@@ -87,11 +87,11 @@ public class DoctorAvailability extends Fragment implements View.OnClickListener
                 @Override
                 public void onRangeSeekBarValuesChanged(RangeSeekBar<?> seekBar, Integer minValue, Integer maxValue) {
                     // Snap the selected values to steps of 500
-                    int value1 = minValue.hashCode() / 500, value2 = maxValue.hashCode() / 500;
+                    int value1 = minValue / 500, value2 = maxValue / 500;
                     // Rounds the minimum up to the next multiple of 500, e.g. 1240 gives 2*500+500
                     // = 1500. An exact multiple is left as it is.
                     mSelectedBudgetMin = value1 * 500;
-                    if ((minValue.hashCode() % 500) > 0) {
+                    if ((minValue % 500) > 0) {
                         mSelectedBudgetMin = ((value1) + 1) * 500;
                         bar.setSelectedMinValue(mSelectedBudgetMin);
                     }
