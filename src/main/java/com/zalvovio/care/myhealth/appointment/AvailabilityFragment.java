@@ -62,10 +62,9 @@ public class AvailabilityFragment extends Fragment {
             times.put(slot.timeSlotId, new StartAndEndTimes(slot.timeBucket, slot.startTime, slot.endTime, slot.dayNumber, slot.slotInterval));
         }
 
-        for (Object o : times.entrySet()) {
-            Map.Entry pair = (Map.Entry) o;
-            StartAndEndTimes value = (StartAndEndTimes) pair.getValue();
-            group.add(new TimeSlotGroup(value.timeBucket, value.startTime, value.endTime, (Integer) pair.getKey(), value.dayNumber, value.slotInterval));
+        for (Map.Entry<Integer, StartAndEndTimes> pair : times.entrySet()) {
+            StartAndEndTimes value = pair.getValue();
+            group.add(new TimeSlotGroup(value.timeBucket, value.startTime, value.endTime, pair.getKey(), value.dayNumber, value.slotInterval));
         }
 
         // Matching is by start time and day number, not by id, so a slot goes into the first group
