@@ -156,7 +156,7 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    android.view.ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                    ViewGroup.LayoutParams params = imageView.getLayoutParams();
                     params.height = ((ViewGroup) imageView.getParent()).getHeight();
                     imageView.setLayoutParams(params);
                 }
