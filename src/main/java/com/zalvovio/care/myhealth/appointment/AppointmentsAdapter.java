@@ -150,15 +150,14 @@ public class AppointmentsAdapter extends AbstractExpandableItemAdapter<Appointme
             dateTextView = (TextView) itemView.findViewById(R.id.date);
             timeTextView = (TextView) itemView.findViewById(R.id.time);
             status = (ImageView) itemView.findViewById(R.id.status_indicator);
-            final ImageView imageView = status;
             Handler handler = new Handler(Looper.getMainLooper());
             // Stretch the status indicator to the parent's height once laid out
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                    params.height = ((ViewGroup) imageView.getParent()).getHeight();
-                    imageView.setLayoutParams(params);
+                    ViewGroup.LayoutParams params = status.getLayoutParams();
+                    params.height = ((ViewGroup) status.getParent()).getHeight();
+                    status.setLayoutParams(params);
                 }
             });
         }
