@@ -206,8 +206,8 @@ public class DoctorListView extends Fragment {
      * After new data is loaded the list is collapsed and all expanded flags are cleared, so the
      * old expanded state does not carry over onto other rows.
      */
-    public void showPlacesList(String clinicID){
-        adapter.showPlacesList(clinicID);
+    public void showPlacesList(String googlePlaces){
+        adapter.showPlacesList(googlePlaces);
         expandableItemManager.collapseAll();
         for (HealthCentersAdapter.MyGroupItem item :
                 adapter.groupItems) {
