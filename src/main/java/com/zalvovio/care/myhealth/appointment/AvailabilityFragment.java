@@ -36,7 +36,7 @@ public class AvailabilityFragment extends Fragment {
     public static final String HC_ID = "Health Center ID";
     public static final String TAG = "Availability";
     private View rootView;
-    public java.sql.Date date;
+    public Date date;
 
     private String contact;
     private ApiInterface apiService;
@@ -165,7 +165,7 @@ public class AvailabilityFragment extends Fragment {
 
         apiService = ApiClient.getClient().create(ApiInterface.class);
         // The DATE argument holds epoch milliseconds; a missing argument gives 0.
-        date = new java.sql.Date(getArguments().getLong(DATE));
+        date = new Date(getArguments().getLong(DATE));
     }
 
     /**
