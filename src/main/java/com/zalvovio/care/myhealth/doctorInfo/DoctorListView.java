@@ -79,15 +79,15 @@ public class DoctorListView extends Fragment {
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             //Analytics
             Bundle params = new Bundle();
-            params.putString("Clinic Name", ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.title);
+            params.putString("Clinic Name", ((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.title);
             FirebaseAnalytics.getInstance(view.getContext()).logEvent("Doctor Call", params);
 
-            placeIdTemp = ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId;
+            placeIdTemp = ((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.placeId;
             // Request code 0 must match the case handled in onRequestPermissionsResult.
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0);
         }
         else {
-            call(((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId);
+            call(((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.placeId);
         }
     }
 
@@ -103,8 +103,8 @@ public class DoctorListView extends Fragment {
         adapter.setInfoOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getActivity(),DoctorProfile.class).putExtra("place_id", ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId)
-                        .putExtra("Health Center ID", ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.hcid));
+                startActivity(new Intent(getActivity(),DoctorProfile.class).putExtra("place_id", ((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.placeId)
+                        .putExtra("Health Center ID", ((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.hcid));
             }
         });
 
@@ -114,7 +114,7 @@ public class DoctorListView extends Fragment {
                 // "google_listing" rows dial a number; "sponsored" and "elthcare_listing" rows, which
                 // the list offers BOOK, open DoctorProfile with the add-doctors screen; any other
                 // type does nothing.
-                switch (((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.type) {
+                switch (((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.type) {
                     case "google_listing":
                         //Call
                         callAfterGettingPermission(view);
@@ -123,9 +123,9 @@ public class DoctorListView extends Fragment {
                     case "elthcare_listing":
                         //Book or Add Doctors
                         startActivity(new Intent(getActivity(),DoctorProfile.class)
-                                .putExtra("place_id",((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.placeId)
+                                .putExtra("place_id",((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.placeId)
                                 .putExtra("addDoctorsFragment",true)
-                                .putExtra("Health Center ID", ((HealthCentersAdapter.ChildViewHolder) (view).getTag()).childItem.parent.hcid));
+                                .putExtra("Health Center ID", ((HealthCentersAdapter.ChildViewHolder) view.getTag()).childItem.parent.hcid));
                         break;
                     default:
                         break;
@@ -136,7 +136,7 @@ public class DoctorListView extends Fragment {
         adapter.setSliderMessageOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((HealthCentersAdapter.AdViewHolder) (view).getTag()).onClickURL)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((HealthCentersAdapter.AdViewHolder) view.getTag()).onClickURL)));
             }
         });
 
