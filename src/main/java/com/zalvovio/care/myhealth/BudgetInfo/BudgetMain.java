@@ -82,7 +82,7 @@ import unnamed.DialogCommunicator;
 import unnamed.FilterListener;
 import unnamed.OnConditionSelectedListener;
 import unnamed.OnTreatmentSelectedListener;
-import unnamed.che;
+import unnamed.PanelSlideListenerAdapter;
 
 //ye budget activity hai
 public class BudgetMain extends AppCompatActivity implements DialogCommunicator, FilterListener, OnConditionSelectedListener, OnTreatmentSelectedListener, NavigationView.OnNavigationItemSelectedListener {
@@ -546,7 +546,7 @@ public class BudgetMain extends AppCompatActivity implements DialogCommunicator,
         });
 
 
-        slidingUpPanel.addPanelSlideListener(new che() {
+        slidingUpPanel.addPanelSlideListener(new PanelSlideListenerAdapter() {
             @Override
             public void onPanelHidden(View panel) {
                 super.onPanelHidden(panel);

@@ -9,7 +9,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 /**
  * PanelSlideListener with empty bodies, so a caller overrides only the events it needs.
  */
-public class che extends SlidingUpPanelLayout.SimplePanelSlideListener implements PanelSlideListener {
+public class PanelSlideListenerAdapter extends SlidingUpPanelLayout.SimplePanelSlideListener implements PanelSlideListener {
     @Override
     public void onPanelHiddenExecuted(View view, Interpolator interpolator, int duration) {
     }
