@@ -23,8 +23,7 @@ public abstract class ResultCallback<R extends Result> implements ResultListener
             try {
                 ((Releasable) result).release();
             } catch (RuntimeException e) {
-                String valueOf = String.valueOf(result);
-                Log.w("ResultCallbacks", valueOf.length() != 0 ? "Unable to release ".concat(valueOf) : new String("Unable to release "), e);
+                Log.w("ResultCallbacks", "Unable to release " + result, e);
             }
         }
     }
