@@ -20,7 +20,7 @@ public final class SendVerificationCall extends zzacy<Void, OperationCallback> {
     public void zzOr() {
         // The callback is notified before the result is set.
         zzbFE.onComplete();
-        zzab((Void) null);
+        zzab(null);
     }
 
 }
