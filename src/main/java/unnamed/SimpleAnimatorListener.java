@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Shows the view when the animation starts and calls onShown at its end.
@@ -19,7 +20,7 @@ class SimpleAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator arg0) {
-        this.owner.view.applyVisibility(0, this.visible);
+        this.owner.view.applyVisibility(View.VISIBLE, this.visible);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Shows the view while the animation runs and applies the final visibility afterwards; cancelling
@@ -24,15 +25,15 @@ class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         this.owner.animating = true;
         // Reset so that a restarted animation is not treated as cancelled.
         this.cancelled = false;
-        this.owner.view.applyVisibility(0, this.visible);
+        this.owner.view.applyVisibility(View.VISIBLE, this.visible);
     }
 
     @Override
     public void onAnimationEnd(Animator arg0) {
         this.owner.animating = false;
-        // A cancelled run keeps visibility 0 and never calls onHidden.
+        // A cancelled run leaves the view visible and never calls onHidden.
         if (!this.cancelled) {
-            this.owner.view.applyVisibility(8, this.visible);
+            this.owner.view.applyVisibility(View.GONE, this.visible);
             if (this.endAction != null) {
                 this.endAction.onHidden();
             }
