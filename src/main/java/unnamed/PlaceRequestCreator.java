@@ -32,8 +32,8 @@ public class PlaceRequestCreator
     // Long.MAX_VALUE, version 0.
     long interval = PlaceRequest.zzaXa;
     int priority = 102;
-    // This is Long.MAX_VALUE, so a request without id 5 never reaches its expiration time.
-    long expirationTime = 9223372036854775807L;
+    // A request without id 5 never reaches its expiration time.
+    long expirationTime = Long.MAX_VALUE;
     while (parcel.dataPosition() < end)
     {
       int header = ParcelReader.readHeader(parcel);
