@@ -19,12 +19,12 @@ class SimpleAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
         this.owner.view.applyVisibility(View.VISIBLE, this.visible);
     }
 
     @Override
-    public void onAnimationEnd(Animator arg0) {
+    public void onAnimationEnd(Animator animation) {
         // Runs even if the animation was cancelled, since no cancel state is tracked.
         if (this.endAction != null) {
             this.endAction.onShown();

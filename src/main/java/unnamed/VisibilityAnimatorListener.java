@@ -21,7 +21,7 @@ class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
         this.owner.animating = true;
         // Reset so that a restarted animation is not treated as cancelled.
         this.cancelled = false;
@@ -29,7 +29,7 @@ class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator arg0) {
+    public void onAnimationEnd(Animator animation) {
         this.owner.animating = false;
         // A cancelled run leaves the view visible and never calls onHidden.
         if (!this.cancelled) {
@@ -41,7 +41,7 @@ class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationCancel(Animator arg0) {
+    public void onAnimationCancel(Animator animation) {
         this.owner.animating = false;
         this.cancelled = true;
     }
