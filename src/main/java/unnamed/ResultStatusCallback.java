@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Callback invoked with a result and its status.
  */
-public interface ResultCallback2<ResultT> {
+public interface ResultStatusCallback<ResultT> {
     /**
      * Receives the result together with its status.
      */
