@@ -16,8 +16,8 @@ abstract class ValueAnimation extends Animation {
      */
     protected abstract float getTargetValue();
 
-    ValueAnimation(AnimationOwner target) {
-        this.owner = target;
+    ValueAnimation(AnimationOwner owner) {
+        this.owner = owner;
     }
 
     /**
