@@ -329,7 +329,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
                 // The suggestion adapter shares this cursor, so its row at position is the tapped
                 // suggestion.
                 cursor.moveToPosition(position);
-                int id = (int) cursor.getInt(cursor.getColumnIndex("_id"));
+                int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 startAct(id);
 
                 return true;
@@ -338,7 +338,7 @@ public class DiagnosticTestActivity extends AppCompatActivity implements OnNavig
             @Override
             public boolean onSuggestionSelect(int position) {
                 cursor.moveToPosition(position);
-                int id = (int) cursor.getInt(cursor.getColumnIndex("_id"));
+                int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 startAct(id);
 
                 return true;

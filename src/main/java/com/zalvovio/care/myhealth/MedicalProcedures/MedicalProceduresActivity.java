@@ -75,7 +75,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         this.setContentView(R.layout.activity_medicalprocedures);
         this.editor = this.getSharedPreferences("mypref", 0).edit();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.logEvent(this.getLocalClassName(), (Bundle) null);
+        mFirebaseAnalytics.logEvent(this.getLocalClassName(), null);
         ViewPager viewPager = (ViewPager) this.findViewById(R.id.viewpager);
         SampleFragmentPagerAdapter pagerAdapter = new SampleFragmentPagerAdapter(this.getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
