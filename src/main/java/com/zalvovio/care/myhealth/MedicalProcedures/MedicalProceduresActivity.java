@@ -31,6 +31,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,7 +90,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         String[] columnNames = new String[]{"title", "display_title"};
         int to = android.R.id.text1;
         this.fetchQueryData();
-        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, this.cursor, columnNames, new int[]{to}, 2);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, this.cursor, columnNames, new int[]{to}, CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
     }
 
     private void fetchQueryData() {
