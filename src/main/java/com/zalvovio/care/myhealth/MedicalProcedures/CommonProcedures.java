@@ -91,8 +91,8 @@ public class CommonProcedures extends Fragment {
                 // name, so the order follows the translated text.
                 Cursor cursor = mDbHelper.selectQuery("SELECT P._id, title, CASE WHEN T.display_name IS NULL THEN P.title ELSE T.display_name END AS display_title " +
                         "FROM procedures P " +
-                        "LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = \'Treatment\' AND T.language = "+lang+" " +
-                        "WHERE procedure_type=\'Treatment\' AND common_flag = 1 " +
+                        "LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = 'Treatment' AND T.language = "+lang+" " +
+                        "WHERE procedure_type='Treatment' AND common_flag = 1 " +
                         "Order By display_title");
                 // A null or empty result leaves the list empty, and onPostExecute still
                 // dismisses the dialog.

@@ -115,7 +115,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
                 // Unlike the common list, this query has no common_flag filter and sorts by the
                 // base title; procedure takes title and procedure_display_name takes the
                 // translated-or-fallback name.
-                Cursor cursor = mDbHelper.selectQuery("SELECT P._id, title, CASE WHEN T.display_name IS NULL THEN P.title ELSE T.display_name END AS display_title FROM procedures P LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = \'Treatment\' AND T.language = " + lang + " WHERE procedure_type=\'Treatment\' ORDER BY title");
+                Cursor cursor = mDbHelper.selectQuery("SELECT P._id, title, CASE WHEN T.display_name IS NULL THEN P.title ELSE T.display_name END AS display_title FROM procedures P LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = 'Treatment' AND T.language = " + lang + " WHERE procedure_type='Treatment' ORDER BY title");
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         MedicalProceduresActivity.Data data = new MedicalProceduresActivity.Data();
