@@ -223,8 +223,7 @@ public class CommonDiagnosticTests extends Fragment {
 
         @Override
         public int getItemCount() {
-            int count= tests.list.size();
-            return count;
+            return tests.list.size();
         }
 
         @Override

@@ -340,8 +340,7 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
         editor = mprefs.edit();
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle params = null;
-        mFirebaseAnalytics.logEvent(getLocalClassName(), params);
+        mFirebaseAnalytics.logEvent(getLocalClassName(), null);
         linkViews();
             setUpOnClicks();
 

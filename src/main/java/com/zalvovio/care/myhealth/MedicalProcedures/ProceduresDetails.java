@@ -302,8 +302,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
         // The dialog must exist before fetchData, because onPreExecute shows it.
         loadingDialog = new ProgressDialog(ProceduresDetails.this);
         loadingDialog.setIndeterminate(true);
-        int pd = ProgressDialog.STYLE_SPINNER;
-        loadingDialog.setProgressStyle(pd);
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The loading message is left unset when the stored language matches no entry.
         for (int i = 0; i < Names.languages.length; i++) {
             SharedPreferences sharedPreferences =

@@ -147,8 +147,7 @@ public class RegionalLanguageListOfProcedures extends Fragment {
         // The dialog is built before fetchData, because onPreExecute shows it.
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setIndeterminate(true);
-        int pd = ProgressDialog.STYLE_SPINNER;
-        loadingDialog.setProgressStyle(pd);
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // mContext is read by the background task, so it must be set before fetchData.
         mContext = getContext();
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("mypref", 0);
