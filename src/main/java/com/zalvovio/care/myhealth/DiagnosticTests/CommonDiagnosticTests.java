@@ -137,7 +137,7 @@ public class CommonDiagnosticTests extends Fragment {
                 if (cursor != null)
                     if (cursor.moveToFirst()) {
                         do {
-                            CommonDiagnosticTests.Data data = new CommonDiagnosticTests.Data();
+                            Data data = new Data();
                             // procedure holds the translated display_title, while
                             // procedure_display_name holds the raw title; the names are swapped
                             // relative to their content, and setData relies on this pairing.

@@ -81,7 +81,7 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
             protected Void doInBackground(Void... params) {
 
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("mypref",
-                        getApplicationContext().MODE_PRIVATE);
+                        MODE_PRIVATE);
                 // Language index: 0 when the stored value is languages[0], missing ("null") or
                 // unmatched; otherwise its position in Names.languages, e.g. a match at
                 // languages[2] gives lan = 2. This number is compared with translations.language.

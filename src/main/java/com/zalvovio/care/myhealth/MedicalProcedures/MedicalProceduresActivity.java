@@ -118,7 +118,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
                 Cursor cursor = mDbHelper.selectQuery("SELECT P._id, title, CASE WHEN T.display_name IS NULL THEN P.title ELSE T.display_name END AS display_title FROM procedures P LEFT JOIN translations T ON P._id = T.target_id AND T.target_type = 'Treatment' AND T.language = " + lang + " WHERE procedure_type='Treatment' ORDER BY title");
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
-                        MedicalProceduresActivity.Data data = new MedicalProceduresActivity.Data();
+                        Data data = new Data();
                         data.procedure = cursor.getString(cursor.getColumnIndex("title"));
                         data.procedure_display_name  = cursor.getString(cursor.getColumnIndex("display_title"));
                         data.id = cursor.getInt(cursor.getColumnIndex("_id"));
