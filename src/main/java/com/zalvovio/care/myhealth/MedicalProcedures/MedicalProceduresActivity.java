@@ -277,16 +277,16 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
             }
         });
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
-            public boolean onSuggestionSelect(int id) {
-                MedicalProceduresActivity.this.cursor.moveToPosition(id);
+            public boolean onSuggestionSelect(int position) {
+                MedicalProceduresActivity.this.cursor.moveToPosition(position);
                 int columnIndex = MedicalProceduresActivity.this.cursor.getColumnIndex("_id");
                 int procedure_id = MedicalProceduresActivity.this.cursor.getInt(columnIndex);
                 MedicalProceduresActivity.this.startAct(procedure_id);
                 return true;
             }
 
-            public boolean onSuggestionClick(int id) {
-                MedicalProceduresActivity.this.cursor.moveToPosition(id);
+            public boolean onSuggestionClick(int position) {
+                MedicalProceduresActivity.this.cursor.moveToPosition(position);
                 int columnIndex = MedicalProceduresActivity.this.cursor.getColumnIndex("_id");
                 int procedure_id = MedicalProceduresActivity.this.cursor.getInt(columnIndex);
                 MedicalProceduresActivity.this.startAct(procedure_id);
@@ -339,8 +339,8 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
         @Override
         public int getCount() {
             SharedPreferences myprefs = MedicalProceduresActivity.this.getSharedPreferences("mypref", MODE_PRIVATE);
-            String  gender = myprefs.getString("language", "null");
-            return (gender.equals(Names.languages[0])) ? 2 : 3;
+            String language = myprefs.getString("language", "null");
+            return (language.equals(Names.languages[0])) ? 2 : 3;
         }
 
 
