@@ -235,13 +235,13 @@ public class CommonDiagnosticTests extends Fragment {
             final RecyclerViewAdapter recyclerAdapter;
             TextView displayTexView;
             TextView textView;
-            public MyHolder(RecyclerViewAdapter common_med_cond, View itemView) {
+            public MyHolder(RecyclerViewAdapter adapter, View itemView) {
                 super(itemView);
-                recyclerAdapter=common_med_cond;
+                recyclerAdapter=adapter;
                 displayTexView=(TextView) itemView.findViewById(R.id.diagnostic_test_title);
                 textView= (TextView) itemView.findViewById(R.id.tv_eh);
                 //attaching fonts
-                Typeface mFontBariol = Typeface.createFromAsset(common_med_cond.tests.getResources().getAssets(), "fonts/bariol.ttf");
+                Typeface mFontBariol = Typeface.createFromAsset(adapter.tests.getResources().getAssets(), "fonts/bariol.ttf");
                 textView.setTypeface(mFontBariol);
                 displayTexView.setTypeface(mFontBariol);
             }

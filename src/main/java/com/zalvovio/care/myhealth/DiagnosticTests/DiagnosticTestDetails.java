@@ -285,9 +285,9 @@ public class DiagnosticTestDetails extends AppCompatActivity implements OnNaviga
     public class SampleFragmentPagerAdapter extends FragmentPagerAdapter {
         final DiagnosticTestDetails outer;
 
-        public SampleFragmentPagerAdapter(DiagnosticTestDetails Outer,FragmentManager fm, Context context) {
+        public SampleFragmentPagerAdapter(DiagnosticTestDetails outer,FragmentManager fm, Context context) {
             super(fm);
-            outer = Outer;
+            this.outer = outer;
         }
 
         /**

@@ -205,9 +205,9 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
             RelativeLayout layout;
             final RecyclerViewAdapter adapter;
 
-            public MyHolder(RecyclerViewAdapter Adapter, View itemView) {
+            public MyHolder(RecyclerViewAdapter adapter, View itemView) {
                 super(itemView);
-                adapter = Adapter;
+                this.adapter = adapter;
 
                 displayTexView = (TextView) itemView.findViewById(R.id.procedure_display_name);
                 textView = (TextView) itemView.findViewById(R.id.procedure);
@@ -225,10 +225,10 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
             Context context;
             final RegionalLanguageListOfDiagnosticTests outer;
 
-            public RecyclerViewAdapter(RegionalLanguageListOfDiagnosticTests Outer, Context Context) {
+            public RecyclerViewAdapter(RegionalLanguageListOfDiagnosticTests outer, Context context) {
 
-                outer = Outer;
-                this.context = Context;
+                this.outer = outer;
+                this.context = context;
 
             }
 
