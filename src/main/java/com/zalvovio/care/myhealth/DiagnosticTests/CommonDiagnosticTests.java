@@ -232,12 +232,10 @@ public class CommonDiagnosticTests extends Fragment {
         }
 
         public static class MyHolder extends RecyclerView.ViewHolder {
-            final RecyclerViewAdapter recyclerAdapter;
             TextView displayTexView;
             TextView textView;
             public MyHolder(RecyclerViewAdapter adapter, View itemView) {
                 super(itemView);
-                recyclerAdapter=adapter;
                 displayTexView=(TextView) itemView.findViewById(R.id.diagnostic_test_title);
                 textView= (TextView) itemView.findViewById(R.id.tv_eh);
                 //attaching fonts

@@ -203,11 +203,9 @@ public class RegionalLanguageListOfDiagnosticTests extends Fragment {
             TextView textView;
             TextView displayTexView;
             RelativeLayout layout;
-            final RecyclerViewAdapter adapter;
 
             public MyHolder(RecyclerViewAdapter adapter, View itemView) {
                 super(itemView);
-                this.adapter = adapter;
 
                 displayTexView = (TextView) itemView.findViewById(R.id.procedure_display_name);
                 textView = (TextView) itemView.findViewById(R.id.procedure);

@@ -135,7 +135,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
                 if (cursor != null && cursor.moveToFirst()) {
 
                     do {
-                        Content temp = new Content(ProceduresDetails.this);
+                        Content temp = new Content();
                         temp.title = cursor.getString(cursor.getColumnIndex("title"));
                         temp.title_display = cursor.getString(cursor.getColumnIndex("display_title"));
                         temp.text = cursor.getString(cursor.getColumnIndex("description"));
@@ -351,23 +351,17 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
      * the others.
      */
     class Content {
-        final ProceduresDetails details;
         String title;
         String title_display;
         String text;
         String text_display;
         String video_id;
-
-        Content(ProceduresDetails details) {
-            this.details = details;
-        }
     }
 
     /**
      * Holds condition fields for a ProceduresDetails. Nothing in these files creates or reads it.
      */
     class Data {
-        final ProceduresDetails details;
         ArrayList<String> symptoms;
         String causes;
         String causes_display;
@@ -380,8 +374,7 @@ public class ProceduresDetails extends AppCompatActivity implements NavigationVi
         String prevalence;
         String prevalence_display;
 
-        Data(ProceduresDetails details) {
-            this.details = details;
+        Data() {
             // symptoms starts empty rather than null, so callers can add to it straight away.
             symptoms = new ArrayList<String>();
         }

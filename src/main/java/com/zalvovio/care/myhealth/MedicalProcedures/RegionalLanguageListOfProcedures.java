@@ -86,13 +86,13 @@ public class RegionalLanguageListOfProcedures extends Fragment {
                         // A letter that has no procedures gets no header row.
                         if (cursor.moveToFirst()) {
                             // Letter header row, followed by the procedures starting with it
-                            Data data1 = new Data(RegionalLanguageListOfProcedures.this);
+                            Data data1 = new Data();
                             // The header row has procedure_display_name null. The adapter relies
                             // on this to tell headers from entries.
                             data1.procedure = chars[i];
                             rows.add(data1);
                             do {
-                                Data data = new Data(RegionalLanguageListOfProcedures.this);
+                                Data data = new Data();
                                 data.procedure = cursor.getString(cursor.getColumnIndex("title"));
                                 data.procedure_display_name = cursor.getString(cursor.getColumnIndex("display_title"));
                                 data.id = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -176,14 +176,9 @@ public class RegionalLanguageListOfProcedures extends Fragment {
      * procedure with its id.
      */
     public class Data {
-        final RegionalLanguageListOfProcedures procedures;
         String procedure;
         int id;
         String procedure_display_name;
-
-        public Data(RegionalLanguageListOfProcedures procedures) {
-            this.procedures = procedures;
-        }
     }
 
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyHolder> {
@@ -261,14 +256,12 @@ public class RegionalLanguageListOfProcedures extends Fragment {
          */
         public class MyHolder
                 extends RecyclerView.ViewHolder {
-            final RecyclerViewAdapter adapter;
             TextView displayTexView, textView;
             RelativeLayout layout;
 
             public MyHolder
                     (RecyclerViewAdapter adapter, View itemView) {
                 super(itemView);
-                this.adapter = adapter;
 
                 displayTexView = (TextView) itemView.findViewById(R.id.textView);
                 textView = (TextView) itemView.findViewById(R.id.textView2);
