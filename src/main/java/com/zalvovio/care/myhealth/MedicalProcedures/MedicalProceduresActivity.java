@@ -68,9 +68,6 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
     MatrixCursor cursor;
     String Session_Language_pref = "language";
 
-    public MedicalProceduresActivity() {
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_medicalprocedures);
@@ -404,9 +401,6 @@ public class Data
         String procedure;
         String procedure_display_name;
         int id;
-
-        public Data() {
-        }
     }
 
 
