@@ -59,7 +59,7 @@ public class MedicalProceduresActivity extends AppCompatActivity implements OnNa
      * All treatments for search, filled by fetchQueryData in the background and scanned by
      * populateAdapter on every query change.
      */
-    ArrayList<Data> list = new ArrayList();
+    ArrayList<Data> list = new ArrayList<>();
     SimpleCursorAdapter adapter;
     /**
      * Replaced with a new cursor on each query change; the suggestion listeners read _id from
