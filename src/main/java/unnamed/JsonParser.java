@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.util.MalformedJsonException;
-
 import com.google.android.gms.internal.zzalg;
-import com.google.android.gms.internal.zzalw;
-import com.google.android.gms.internal.zzalx;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -26,7 +25,7 @@ public final class JsonParser {
      * @throws JsonRuntimeException
      *             if parsing runs out of stack or memory.
      */
-    public JsonElement parseFromJsonReader(zzalw json) {
+    public JsonElement parseFromJsonReader(JsonReader json) {
         boolean wasLenient = json.isLenient();
         // Lenient mode is switched on only for this read; finally restores the caller's setting
         // even on failure.
@@ -44,11 +43,11 @@ public final class JsonParser {
 
     public JsonElement parseReader(Reader json) {
         try {
-            zzalw jsonReader = new zzalw(json);
+            JsonReader jsonReader = new JsonReader(json);
             JsonElement element = parseFromJsonReader(jsonReader);
             // Trailing content after a non-null value is rejected; a null top-level value is not
             // checked for it.
-            if (!element.isJsonNull() && jsonReader.zzWa() != zzalx.END_DOCUMENT) {
+            if (!element.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return element;

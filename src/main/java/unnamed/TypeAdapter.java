@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.internal.zzaln;
-import com.google.android.gms.internal.zzalw;
-import com.google.android.gms.internal.zzaly;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ import java.io.IOException;
  */
 public abstract class TypeAdapter<T> {
 
-    public abstract void write(zzaly writer, T value) throws IOException;
+    public abstract void write(JsonWriter writer, T value) throws IOException;
 
-    public abstract T read(zzalw reader);
+    public abstract T read(JsonReader reader);
 
     /**
      * Converts {@code value} to a JSON tree.

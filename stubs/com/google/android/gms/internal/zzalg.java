@@ -4,6 +4,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
 
 import unnamed.JsonElement;
 import unnamed.JsonRuntimeException;
@@ -17,7 +18,7 @@ public final class zzalg {
     }
 
     /** Reads the next value of the stream as a tree. */
-    public static JsonElement a(zzalw reader) {
+    public static JsonElement a(JsonReader reader) {
         try {
             return new JsonElement(JsonParser.parseReader(reader));
         } catch (JsonSyntaxException e) {

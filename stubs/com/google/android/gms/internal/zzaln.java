@@ -1,6 +1,7 @@
 package com.google.android.gms.internal;
 
 import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.StringWriter;
 
@@ -10,7 +11,7 @@ import unnamed.JsonElement;
  * Stand-in for Play Services' JSON tree writer: what is written is kept, and zzWe gives it as a
  * tree.
  */
-public final class zzaln extends zzaly {
+public final class zzaln extends JsonWriter {
     private final StringWriter out;
 
     public zzaln() {
