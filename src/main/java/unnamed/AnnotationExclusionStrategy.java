@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzajw;
+import com.google.gson.FieldAttributes;
 
 /**
  * Skips fields and classes annotated with {@link NoSerialize}.
@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzajw;
 public class AnnotationExclusionStrategy implements ExclusionStrategy {
 
     @Override
-    public boolean shouldSkipField(zzajw fieldAttributes) {
+    public boolean shouldSkipField(FieldAttributes fieldAttributes) {
         // A field with the NoSerialize annotation is left out of serialization.
         return fieldAttributes.getAnnotation(NoSerialize.class) != null;
     }

@@ -3,28 +3,28 @@ package unnamed;
 import com.google.android.gms.internal.zzacr;
 import com.google.android.gms.internal.zzacz;
 import com.google.android.gms.internal.zzada;
-import com.google.android.gms.internal.zzajz;
-import com.google.android.gms.internal.zzaka;
 import com.google.firebase.auth.api.model.GetAccountInfoUserList;
 import com.google.firebase.auth.api.model.ProviderUserInfoList;
 import com.google.firebase.auth.api.model.StringList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class AuthGsonFactory {
 
-    public static zzajz create() {
+    public static Gson create() {
         zzacr getAccountInfoUserListAdapter     = new zzacr();
         zzada stringListAdapter                 = new zzada();
         zzacz providerUserInfoListAdapter       = new zzacz();
 
         // NoSerialize fields are excluded, and the three list types get their own adapters.
-        zzajz gson =  new zzaka()
-                        .zzc(8, 128, 64)
-                        .zzVx()
-                        .zza(new AnnotationExclusionStrategy())
-                        .zza(GetAccountInfoUserList.class, getAccountInfoUserListAdapter)
-                        .zza(StringList.class, stringListAdapter)
-                        .zza(ProviderUserInfoList.class, providerUserInfoListAdapter)
-                        .zzVy();
+        Gson gson = new GsonBuilder()
+                        .excludeFieldsWithModifiers(8, 128, 64)
+                        .disableHtmlEscaping()
+                        .setExclusionStrategies(new AnnotationExclusionStrategy())
+                        .registerTypeAdapter(GetAccountInfoUserList.class, getAccountInfoUserListAdapter)
+                        .registerTypeAdapter(StringList.class, stringListAdapter)
+                        .registerTypeAdapter(ProviderUserInfoList.class, providerUserInfoListAdapter)
+                        .create();
 
         // Each adapter is handed the finished instance only after it is built, since the instance
         // cannot exist before the adapters are registered.

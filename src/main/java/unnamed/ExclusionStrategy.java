@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzajw;
+import com.google.gson.FieldAttributes;
 
 /**
  * Decides which fields and classes serialization leaves out.
  */
-public interface ExclusionStrategy {
+public interface ExclusionStrategy extends com.google.gson.ExclusionStrategy {
 
-    boolean shouldSkipField(zzajw fieldAttributes);
+    boolean shouldSkipField(FieldAttributes fieldAttributes);
 
     boolean shouldSkipClass(Class<?> aClass);
 

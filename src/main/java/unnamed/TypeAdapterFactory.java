@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzajz;
-import com.google.android.gms.internal.zzalv;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An object which can create a TypeAdapter
@@ -14,6 +14,6 @@ public interface TypeAdapterFactory {
      *             should operate on.
      * @return A Type adapter object
      */
-    <T> TypeAdapter<T> create(zzajz context, zzalv<T> type);
+    <T> TypeAdapter<T> create(Gson context, TypeToken<T> type);
 
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -16,14 +17,14 @@ import java.util.function.Supplier;
 public abstract class JsonListAdapter<L extends List<E>, E> extends TypeAdapter<L> {
     private final TypeToken<List<E>> itemsType;
     private final Supplier<L> newList;
-    private zzajz gson;
+    private Gson gson;
 
     JsonListAdapter(TypeToken<List<E>> itemsType, Supplier<L> newList) {
         this.itemsType = itemsType;
         this.newList = newList;
     }
 
-    public void zza(zzajz gson) {
+    public void zza(Gson gson) {
         this.gson = gson;
     }
 
