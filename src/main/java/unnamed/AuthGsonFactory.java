@@ -9,6 +9,8 @@ import com.google.firebase.auth.api.model.StringList;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Modifier;
+
 public class AuthGsonFactory {
 
     public static Gson create() {
@@ -18,7 +20,7 @@ public class AuthGsonFactory {
 
         // NoSerialize fields are excluded, and the three list types get their own adapters.
         Gson gson = new GsonBuilder()
-                        .excludeFieldsWithModifiers(8, 128, 64)
+                        .excludeFieldsWithModifiers(Modifier.STATIC, Modifier.TRANSIENT, Modifier.VOLATILE)
                         .disableHtmlEscaping()
                         .setExclusionStrategies(new AnnotationExclusionStrategy())
                         .registerTypeAdapter(GetAccountInfoUserList.class, getAccountInfoUserListAdapter)
