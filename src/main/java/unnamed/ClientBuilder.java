@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.zzg;
 
 /**
@@ -13,5 +13,5 @@ public abstract class ClientBuilder<T extends ConnectionClient, O> extends Api<T
     /**
      * Creates a client for one API from the shared settings, the options and the two callbacks.
      */
-    public abstract T newClient(Context context, Looper looper, zzg clientSettings, O options, GoogleApiClient$ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
+    public abstract T newClient(Context context, Looper looper, zzg clientSettings, O options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener);
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zzg;
 import com.google.android.gms.common.internal.zzq;
@@ -22,13 +22,13 @@ public class DefaultConnectionClient implements ConnectionClient {
     final Context context;
     final Looper looper;
     final zzg clientSettings;
-    final GoogleApiClient$ConnectionCallbacks connectionCallbacks;
+    final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     final ConnectionFailedListener connectionFailedListener;
     private ClientCallbacks clientCallbacks;
     private Set<Scope> scopes;
 
     public DefaultConnectionClient(Context context, Looper looper, zzg clientSettings,
-                                   GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+                                   GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                    ConnectionFailedListener connectionFailedListener) {
         this.context = context;
         this.looper = looper;

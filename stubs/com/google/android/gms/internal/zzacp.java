@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.zzg;
 
 import unnamed.AuthServiceClient;
@@ -15,10 +15,10 @@ import unnamed.DefaultConnectionClient;
  * auth service runs here, so none is bound to it.
  */
 public class zzacp extends DefaultConnectionClient implements AuthServiceClient {
-    private final zzacv$zza options;
+    private final zzacv.zza options;
 
-    public zzacp(Context context, Looper looper, zzg clientSettings, zzacv$zza options,
-                 GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+    public zzacp(Context context, Looper looper, zzg clientSettings, zzacv.zza options,
+                 GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                  ConnectionFailedListener connectionFailedListener) {
         super(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
         this.options = options;

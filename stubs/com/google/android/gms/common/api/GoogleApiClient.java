@@ -40,6 +40,10 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
+    /** Used by type only. */
+    public interface ConnectionCallbacks {
+    }
+
     public static final class Builder {
         private final Context context;
         private final Map<Api<?>, Object> options = new HashMap<>();

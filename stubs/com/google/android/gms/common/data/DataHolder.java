@@ -1,7 +1,12 @@
 package com.google.android.gms.common.data;
 
+import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Stand-in for Play Services' DataHolder: the rows of a result; here only the status code that
@@ -42,5 +47,30 @@ public final class DataHolder implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(statusCode);
+    }
+
+    /** A builder of a DataHolder: collects rows over the given columns for the caller named. */
+    public static class zza {
+        private final String[] columns;
+        private final String callerIdentity;
+        private final List<HashMap<String, Object>> rows = new ArrayList<>();
+
+        protected zza(String[] columns, String callerIdentity, String sortColumn) {
+            this.columns = columns;
+            this.callerIdentity = callerIdentity;
+        }
+
+        public zza zza(ContentValues values) {
+            HashMap<String, Object> row = new HashMap<>();
+            for (String key : values.keySet()) {
+                row.put(key, values.get(key));
+            }
+            return zza(row);
+        }
+
+        public zza zza(HashMap<String, Object> row) {
+            rows.add(row);
+            return this;
+        }
     }
 }
