@@ -24,7 +24,7 @@ public final class LinkCredentialCall extends zzacy<Void, TokenResponseCallback>
         // before completing with no value.
         zzadh user = zzacn.a(zzbEZ, zzbFH, zzbFC.isAnonymous());
         zzbFE.onTokenResponse(zzbFG, user);
-        zzab((Void) null);
+        zzab(null);
     }
 
 }
