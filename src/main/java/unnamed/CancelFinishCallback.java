@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Callbacks for the two ways an operation can end.
  */
-public abstract interface CancelFinishCallback {
-    public abstract void onCancel();
+public interface CancelFinishCallback {
+    void onCancel();
 
-    public abstract void onFinish();
+    void onFinish();
 }
