@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.zzalg;
+import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 
-import unnamed.JsonElement;
 import unnamed.JsonRuntimeException;
 
 /**
@@ -20,7 +20,7 @@ public final class zzalg {
     /** Reads the next value of the stream as a tree. */
     public static JsonElement a(JsonReader reader) {
         try {
-            return new JsonElement(JsonParser.parseReader(reader));
+            return JsonParser.parseReader(reader);
         } catch (JsonSyntaxException e) {
             throw new unnamed.JsonSyntaxException(e.getCause() != null ? e.getCause() : e);
         } catch (JsonIOException e) {

@@ -1,11 +1,10 @@
 package com.google.android.gms.internal;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.StringWriter;
-
-import unnamed.JsonElement;
 
 /**
  * Stand-in for Play Services' JSON tree writer: what is written is kept, and zzWe gives it as a
@@ -25,6 +24,6 @@ public final class zzaln extends JsonWriter {
 
     /** The tree of what has been written. */
     public JsonElement zzWe() {
-        return new JsonElement(JsonParser.parseString(out.toString()));
+        return JsonParser.parseString(out.toString());
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Context handed to a JsonDeserializer.
- */
-public interface JsonDeserializationContext {
-}

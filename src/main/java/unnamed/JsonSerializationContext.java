@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Context handed to a JsonSerializer.
- */
-public interface JsonSerializationContext {
-}
