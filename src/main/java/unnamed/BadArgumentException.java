@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.FirebaseException;
+
 /**
  * FirebaseException carrying a message.
  */

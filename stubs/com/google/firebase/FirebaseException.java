@@ -1,7 +1,8 @@
-package unnamed;
+package com.google.firebase;
 
 /**
- * Base of the checked exceptions of the Firebase calls.
+ * Stand-in for Firebase's FirebaseException: the base of the checked exceptions of the Firebase
+ * calls.
  */
 public class FirebaseException extends Exception {
     public FirebaseException(String message) {
