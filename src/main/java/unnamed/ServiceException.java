@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.google.android.gms.internal.zzi;
-import com.google.android.gms.internal.zzr;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
 /**
- * Exception wrapping a zzi response, passed to the superclass.
+ * Exception wrapping a NetworkResponse, passed to the superclass.
  */
-public class ServiceException extends zzr {
+public class ServiceException extends VolleyError {
 
     public ServiceException() { }
 
-    public ServiceException(zzi response) {
+    public ServiceException(NetworkResponse response) {
         super(response);
     }
 
