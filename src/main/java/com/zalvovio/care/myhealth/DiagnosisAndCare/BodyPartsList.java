@@ -199,7 +199,7 @@ public class BodyPartsList extends AppCompatActivity implements
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        toolbar.setLogo(2130837723);
+        toolbar.setLogo(R.drawable.toolbar_logo);
         setAppName();
         setClickToLogo(toolbar);
         DrawerLayout drawer =  findViewById(R.id.drawer_layout);

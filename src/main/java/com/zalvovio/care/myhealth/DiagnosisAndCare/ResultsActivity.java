@@ -198,7 +198,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     // TaskDescription needs API 21 or higher. Below that the recents entry is left unchanged.
     if (Build.VERSION.SDK_INT >= 21) {
       TypedValue typedValue = new TypedValue();
-      Bitmap overviewBitmap = BitmapFactory.decodeResource(getResources(), 2130903042);
+      Bitmap overviewBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
       ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription("sanora", overviewBitmap, getResources().getColor(R.color.white));
       Log.d("bitmap and color",""+overviewBitmap.toString());
       // The bitmap is not recycled: the stored description keeps it and may send it again.
