@@ -496,7 +496,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
         // cursor is still null at this point; the real cursor arrives on the first populateAdapter
         // call.
-        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, columns, columnTextId, 2);
+        adapter = new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, cursor, columns, columnTextId, SimpleCursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
 
         //ON PROCEED BUTTON CLICK
         proceedButton.setOnClickListener(new View.OnClickListener() {

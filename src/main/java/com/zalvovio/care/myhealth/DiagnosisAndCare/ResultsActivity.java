@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -65,8 +66,8 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       // If the stored language equals the first entry of Names.languages, only the display title
       // is shown, filled with conditionName. Otherwise both the name and the display name are
       // shown.
-      if (this.activity.getSharedPreferences("mypref", 0).getString("language", "null").equals(Names.languages[0])) {
-        viewHolder.title.setVisibility(8);
+      if (this.activity.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("language", "null").equals(Names.languages[0])) {
+        viewHolder.title.setVisibility(View.GONE);
         viewHolder.display_title.setText(ProbeQuestionsActivity.final_scores_list.get(position).conditionName);
       } else {
         viewHolder.title.setText(ProbeQuestionsActivity.final_scores_list.get(position).conditionName);
@@ -127,7 +128,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     for (int i = 0; i < Names.APP_NAMES.length; i++) {
       // The loop only tests whether any language matches. The text comes from language_id, which
       // onCreate computes, so that must run first.
-      if (getSharedPreferences("mypref",  0).getString("language", "null").equals(Names.languages[i])) {
+      if (getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("language", "null").equals(Names.languages[i])) {
         TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         toolbar_title.setText(Names.PotentialConditionsTitle[language_id]);
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
@@ -147,7 +148,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
         ProbeQuestionsActivity.final_scores_list.clear();
         DiagnosisActivity.selectedPartsList.clear();
         Intent intent = new Intent(ResultsActivity.this.getApplicationContext(), MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ResultsActivity.this.startActivity(intent);
       }
     });
@@ -157,7 +158,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     toolbar2 = (Toolbar) findViewById(R.id.toolbar2_results);
     // The banner is hidden here, but its colour and title are still set below, so it is ready if
     // it is made visible.
-    toolbar2.setVisibility(8);
+    toolbar2.setVisibility(View.GONE);
     int total_critical_score = 0;
     // Sums criticality across all results. An entry at or above 10000 counts only when its score
     // is above 20, so a weak match on a severe condition cannot turn the banner red. Entries below
@@ -196,7 +197,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
 
   public void change_overview(){
     // TaskDescription needs API 21 or higher. Below that the recents entry is left unchanged.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       TypedValue typedValue = new TypedValue();
       Bitmap overviewBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
       ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription("sanora", overviewBitmap, getResources().getColor(R.color.white));
@@ -268,11 +269,10 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
 
   public void onBackPressed() {
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    // 8388611 is the start gravity. Back closes the drawer first, and otherwise clears the
-    // diagnosis selections before leaving. final_scores_list is kept on this path, unlike the logo
-    // path.
-    if (drawerLayout.isDrawerOpen(8388611)) {
-      drawerLayout.closeDrawer(8388611);
+    // Back closes the drawer first, and otherwise clears the diagnosis selections before leaving.
+    // final_scores_list is kept on this path, unlike the logo path.
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
     } else {
       DiagnosisActivity.dataList.clear();
       DiagnosisActivity.selectedPartsList.clear();
@@ -311,7 +311,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
   public boolean onNavigationItemSelected(MenuItem item) {
     int id = item.getItemId();
     new NavFunctions(id, this).selectItem();
-    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+    ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
     return true;
   }
 }

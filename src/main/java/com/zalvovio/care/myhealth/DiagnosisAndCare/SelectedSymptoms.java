@@ -400,7 +400,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
      * setTaskDescription.
      */
     public void change_overview(){
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager.TaskDescription taskDesc;
             TypedValue typedValue = new TypedValue();
             Bitmap icon = BitmapFactory.decodeResource(getResources(),R.mipmap.small_64);
