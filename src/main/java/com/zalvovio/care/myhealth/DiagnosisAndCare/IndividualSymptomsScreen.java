@@ -22,6 +22,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -413,7 +414,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         return age;
     }
 
-    @java.lang.Override
+    @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -432,7 +433,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         }
     }
 
-    @java.lang.Override
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_individual_symptoms_screen);
@@ -560,8 +561,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         });
     }
 
-    @java.lang.Override
-    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.indvidual_symptom, menu);
@@ -581,20 +582,20 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
-            @java.lang.Override
+            @Override
             public boolean onQueryTextChange(String symptom) {
                 populateAdapter(symptom);
                 return false;
             }
 
-            @java.lang.Override
+            @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
 
         mSearchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
-            @java.lang.Override
+            @Override
             public boolean onSuggestionSelect(int i) {
                 cursor.moveToPosition(i);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -605,7 +606,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                 return true;
             }
 
-            @java.lang.Override
+            @Override
             public boolean onSuggestionClick(int i) {
                 cursor.moveToPosition(i);
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
@@ -626,7 +627,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
     @SuppressWarnings("StatementWithEmptyBody")
     @Override
-    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -638,8 +639,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         return true;
     }
 
-    @java.lang.Override
-    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.action_search){
         }
         return super.onOptionsItemSelected(item);

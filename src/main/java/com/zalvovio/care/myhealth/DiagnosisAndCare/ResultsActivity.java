@@ -51,7 +51,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
   String Session_Language_pref = "language";
   int language_id = 0;
 
-  class RecyclerViewAdapter extends RecyclerView.Adapter<ResultsActivity.RecyclerViewAdapter.Holder> {
+  class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Holder> {
     final ResultsActivity activity;
 
     RecyclerViewAdapter(ResultsActivity activity) {
@@ -62,7 +62,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       return ProbeQuestionsActivity.final_scores_list.size();
     }
 
-    public void onBindViewHolder(final ResultsActivity.RecyclerViewAdapter.Holder viewHolder, final int position) {
+    public void onBindViewHolder(final Holder viewHolder, final int position) {
       // If the stored language equals the first entry of Names.languages, only the display title
       // is shown, filled with conditionName. Otherwise both the name and the display name are
       // shown.
@@ -79,11 +79,11 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       // Each row is coloured by its own calculated_criticality alone, with no score filter. That
       // means a row can be red while the summed banner is not.
       if (ProbeQuestionsActivity.final_scores_list.get(position).calculated_criticality >= 10000) {
-        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(com.zalvovio.care.myhealth.R.color.red), PorterDuff.Mode.SRC_IN);
+        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(R.color.red), PorterDuff.Mode.SRC_IN);
       } else if (ProbeQuestionsActivity.final_scores_list.get(position).calculated_criticality >= 100) {
-        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(com.zalvovio.care.myhealth.R.color.orange), PorterDuff.Mode.SRC_IN);
+        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(R.color.orange), PorterDuff.Mode.SRC_IN);
       } else {
-        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(com.zalvovio.care.myhealth.R.color.green), PorterDuff.Mode.SRC_IN);
+        viewHolder.progressBar.getProgressDrawable().setColorFilter(this.activity.getResources().getColor(R.color.green), PorterDuff.Mode.SRC_IN);
       }
       // The listener is rebuilt on every bind and reads the list at click time through position.
       // The list therefore has to stay unchanged while this screen is showing.
@@ -98,17 +98,17 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
       });
     }
 
-    public ResultsActivity.RecyclerViewAdapter.Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
-      return new ResultsActivity.RecyclerViewAdapter.Holder(this, LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.single_result_item, viewGroup, false));
+    public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+      return new Holder(this, LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.single_result_item, viewGroup, false));
     }
 
     class Holder extends RecyclerView.ViewHolder {
-      final ResultsActivity.RecyclerViewAdapter adapter;
+      final RecyclerViewAdapter adapter;
       TextView title;
       TextView display_title;
       ProgressBar progressBar;
 
-      public Holder(ResultsActivity.RecyclerViewAdapter adapter, View view) {
+      public Holder(RecyclerViewAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.title = (TextView) view.findViewById(R.id.results_item_single_title);

@@ -140,7 +140,7 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
         });
     }
     private void setTitleToToolbar(Toolbar mToolbar, int title_id){
-        TextView my_page_title = (TextView) mToolbar.findViewById(com.zalvovio.care.myhealth.R.id.page_title);
+        TextView my_page_title = (TextView) mToolbar.findViewById(R.id.page_title);
         // language_id must already be resolved in onCreate, otherwise index 0 is used.
         my_page_title.setText(Names.critical_labels[language_id][title_id]);
     }

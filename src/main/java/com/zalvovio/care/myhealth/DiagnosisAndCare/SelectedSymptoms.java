@@ -19,6 +19,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
         Dialog dialog=new Dialog(SelectedSymptoms.this);
         dialog.setContentView(R.layout.one_week);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Typeface external_font = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
 
@@ -361,7 +362,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
      * Takes the toolbar's third child as the logo, so this must run after setLogo has added the
      * logo view.
      */
-    private void setClickToLogo(final android.support.v7.widget.Toolbar toolbar)
+    private void setClickToLogo(final Toolbar toolbar)
     {
         View logo = toolbar.getChildAt(2);
         logo.setOnClickListener(new View.OnClickListener() {
@@ -379,7 +380,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
     }
     private void setUpDrawer() {
 
-        android.support.v7.widget.Toolbar toolbar =(android.support.v7.widget.Toolbar) findViewById(R.id.selected_sym_toolbar);
+        Toolbar toolbar =(Toolbar) findViewById(R.id.selected_sym_toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setLogo(R.drawable.logo3);
