@@ -621,7 +621,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                 final EditText patientAge = (EditText) alertView.findViewById(R.id.age);
                 // The same parse as getAge. The field takes digits only, and OK saves it only
                 // when it is not empty, so later parses of the stored age succeed.
-                String age = String.valueOf(Integer.valueOf(Integer.parseInt(getSharedPreferences("mypref", 0).getString(LoginActivity.age_pref, "20"))));
+                String age = String.valueOf(Integer.parseInt(getSharedPreferences("mypref", 0).getString(LoginActivity.age_pref, "20")));
                 patientAge.setText(age);
                 alertBuilder.setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override

@@ -247,7 +247,7 @@ public class IndividualSymptomsScreen extends AppCompatActivity
 
     private void setAppName() {
         try {
-            Log.d("APP NAMES ", Integer.valueOf(Names.APP_NAMES.length).toString());
+            Log.d("APP NAMES ", String.valueOf(Names.APP_NAMES.length));
             // The loop runs over APP_NAMES but indexes languages, so both arrays must be at least
             // as long as each other's range used here.
             for(int j=0;j<Names.APP_NAMES.length;j++) {

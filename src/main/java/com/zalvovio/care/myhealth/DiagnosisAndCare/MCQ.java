@@ -17,6 +17,6 @@ public class MCQ implements Cloneable {
     {
         // super.clone is shallow, so the clone shares every list with the original. Changing a
         // list through one object changes it for the other too.
-        return (MCQ)super.clone();
+        return super.clone();
     }
 }

@@ -166,7 +166,7 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     // 110, which is orange.
     for (ScoresData scoresData : ProbeQuestionsActivity.final_scores_list) {
       if (scoresData.calculated_criticality >= 10000) {
-        if (scoresData.score.doubleValue() > 20.0d) {
+        if (scoresData.score > 20) {
           total_critical_score += scoresData.calculated_criticality;
         }
       } else {

@@ -65,7 +65,7 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
             criticality = 1;
         } else {
             if (ProbeQuestionsActivity.criticality <= 3 )
-                criticality = (float) ProbeQuestionsActivity.criticality;
+                criticality = ProbeQuestionsActivity.criticality;
             else
                 criticality = ProbeQuestionsActivity.criticality >= 10000 ? 3 : 2;
         }
