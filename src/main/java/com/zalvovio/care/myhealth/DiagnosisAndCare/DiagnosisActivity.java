@@ -128,8 +128,6 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                 if ((dataList.get(i).symptom_id == inputList.symptom_id && dataList.get(i).body_part_id == inputList.body_part_id)) {
                     repeated = true;
                 }
-                if (dataList.get(i).symptom_id == (inputList.symptom_id)) {
-                }
             }
             if (!repeated) {
                 dataList.add(inputList);

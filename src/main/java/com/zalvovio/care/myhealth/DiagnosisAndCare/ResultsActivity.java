@@ -178,15 +178,12 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     if (total_critical_score >= 10000) {
       toolbar2.setBackgroundColor(getResources().getColor(R.color.red));
       setTitleToToolbar(toolbar2, 0);
-      return;
     } else if (total_critical_score >= 100) {
       toolbar2.setBackgroundColor(getResources().getColor(R.color.orange));
       setTitleToToolbar(toolbar2, 1);
-      return;
     } else {
       toolbar2.setBackgroundColor(getResources().getColor(R.color.green));
       setTitleToToolbar(toolbar2, 2);
-      return;
     }
   }
 
