@@ -164,7 +164,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
             }
         }
         if (bodyPartMatched) {
-            boolean exception = false;
+            boolean removed = false;
             // Stepping i back after a removal keeps the loop from skipping the element that shifts
             // into the removed slot.
             for (int i = 0; i < selectedPartsList.size(); i++) {
@@ -173,7 +173,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
                     i--;
                     Toast.makeText(this, objPartsList.body_part_display_name + " Removed", Toast.LENGTH_SHORT).show();
                     refreshSelections();
-                    exception = true;
+                    removed = true;
                 }
             }
             // This size check runs after any removal, so with three parts selected, tapping one of
@@ -184,7 +184,7 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
             } else {
                 // When the part was just removed, it must not be added back in the same tap, or a
                 // second tap could never deselect it.
-                if(!exception) {
+                if(!removed) {
                     selectedPartsList.add(objPartsList);
                     Log.d("SectionsSize-->", selectedPartsList.size() + "");
                     String pName = "p" + objPartsList.body_part_id;
@@ -548,9 +548,9 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
     private void setUpNavigationView() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        View nullHeader = navigationView.getHeaderView(0);
-        ImageView GenderIcon = (ImageView) nullHeader.findViewById(R.id.human_symbol);
-        TextView nameText = (TextView) nullHeader.findViewById(R.id.name_tv);
+        View header = navigationView.getHeaderView(0);
+        ImageView GenderIcon = (ImageView) header.findViewById(R.id.human_symbol);
+        TextView nameText = (TextView) header.findViewById(R.id.name_tv);
         SharedPreferences sharedPreferences = getSharedPreferences("mypref", 0);
         editor = sharedPreferences.edit();
         String patient_name = sharedPreferences.getString("name", "");

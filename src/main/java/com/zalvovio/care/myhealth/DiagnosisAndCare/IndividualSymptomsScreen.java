@@ -347,8 +347,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
         dataList.onset_flag = 2;
         // addToDataList returns false when the list is already full; the user is told, but
         // navigation still happens.
-        boolean isNotDuplicate = DiagnosisActivity.addToDataList(dataList);
-        if(!isNotDuplicate){
+        boolean added = DiagnosisActivity.addToDataList(dataList);
+        if(!added){
             Toast.makeText(IndividualSymptomsScreen.this, R.string.symptomoverflow, Toast.LENGTH_SHORT).show();
         }
         Intent selectedSymptomsScreenIntent =  new Intent(IndividualSymptomsScreen.this, SelectedSymptoms.class);
@@ -534,8 +534,8 @@ public class IndividualSymptomsScreen extends AppCompatActivity
                         Log.d("IndSymScreenSymptoms-->",dataList.symptom_name);
                         Log.d("IndSymScreenSymptoms-->",""+dataList.symptom_id);
 
-                        boolean isNotDuplicate = DiagnosisActivity.addToDataList(dataList);
-                        if(!isNotDuplicate){
+                        boolean added = DiagnosisActivity.addToDataList(dataList);
+                        if(!added){
                             Toast.makeText(IndividualSymptomsScreen.this, R.string.symptomoverflow, Toast.LENGTH_LONG).show();
                         }
                     }
