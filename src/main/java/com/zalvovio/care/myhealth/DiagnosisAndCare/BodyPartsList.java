@@ -69,7 +69,7 @@ public class BodyPartsList extends AppCompatActivity implements
 
 
     /**
-     * Filled only by the background task in fetchAllBodyParts2, in its onPostExecute. Each
+     * Filled only by the background task in fetchAllBodyParts, in its onPostExecute. Each
      * section row is followed by its part rows: section rows set only the section fields and keep
      * body_part null, while part rows set only the body_part fields.
      */
@@ -128,7 +128,7 @@ public class BodyPartsList extends AppCompatActivity implements
 
         // Shows the dialog and loads data off the UI thread. The list stays empty until
         // onPostExecute refreshes the adapter.
-        fetchAllBodyParts2();
+        fetchAllBodyParts();
 
         setUpDrawer();
         setUpNavigationView();
@@ -379,13 +379,13 @@ public class BodyPartsList extends AppCompatActivity implements
      * the shared list and refreshes the RecyclerView on the UI thread. titlesList keeps the
      * sections so each can be followed by its parts in order.
      */
-    public void fetchAllBodyParts2() {
+    public void fetchAllBodyParts() {
         final ArrayList<BodyPartsData> titlesList = new ArrayList<>();
         // The task's own rows; the shared list, which the adapter and the search read on the UI
         // thread, takes them only in onPostExecute.
         final ArrayList<BodyPartsData> rows = new ArrayList<>();
 
-        AsyncTask<Void, Void, Void> mRegisterTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Void> loadTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
@@ -405,7 +405,7 @@ public class BodyPartsList extends AppCompatActivity implements
                 // This default query is used for the first language, and when the stored value
                 // matches no language. It aliases section_name as section_display_name, so both
                 // columns hold the same text.
-                String BodyPartsQuery = "SELECT _id, section_name, section_name as section_display_name FROM body_sections";
+                String sectionsQuery = "SELECT _id, section_name, section_name as section_display_name FROM body_sections";
 
                 String val_lang = getSharedPreferences("mypref", MODE_PRIVATE).getString("language", "null");
                 // For any other language, its index e in Names.languages is placed straight into
@@ -414,15 +414,15 @@ public class BodyPartsList extends AppCompatActivity implements
                 if(!val_lang.equals(Names.languages[0])){
                     for(int e = 1; e < Names.languages.length; e++){
                         if(val_lang.equals(Names.languages[e])){
-                            BodyPartsQuery = "SELECT BS._id, BS.section_name, T.display_name as section_display_name FROM body_sections BS " +
+                            sectionsQuery = "SELECT BS._id, BS.section_name, T.display_name as section_display_name FROM body_sections BS " +
                                     "INNER JOIN translations T ON BS._id = T.target_id " +
                                     "AND T.target_type = 'body_section' AND language = "+ e;
 
                         }
                     }
                 }
-                Log.d("PartsQuery-->", " " + BodyPartsQuery);
-                Cursor cursor = mDbHelper2.selectQuery(BodyPartsQuery);
+                Log.d("PartsQuery-->", " " + sectionsQuery);
+                Cursor cursor = mDbHelper2.selectQuery(sectionsQuery);
 
                 // A null or empty cursor leaves titlesList empty, so no parts are queried and the
                 // list shows nothing.
@@ -502,7 +502,7 @@ public class BodyPartsList extends AppCompatActivity implements
                 recyclerViewAdapter.notifyDataSetChanged();
             }
         };
-        mRegisterTask.execute();
+        loadTask.execute();
 
     }
 
@@ -520,7 +520,7 @@ public class BodyPartsList extends AppCompatActivity implements
     }
 
     /**
-     * Binds the outer list, so it shows whatever fetchAllBodyParts2 has added, with headers and
+     * Binds the outer list, so it shows whatever fetchAllBodyParts has added, with headers and
      * parts in list order.
      */
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.Holder>{
