@@ -212,11 +212,11 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
     setClickToLogo(toolbar1);
     DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     setAppName();
-    ActionBarDrawerToggle drawerToggleHelper = new ActionBarDrawerToggle(this, drawerLayout, toolbar1, R.string.drawer_open, R.string.drawer_close);
-    drawerLayout.setDrawerListener(drawerToggleHelper);
+    ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar1, R.string.drawer_open, R.string.drawer_close);
+    drawerLayout.setDrawerListener(drawerToggle);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setHomeButtonEnabled(true);
-    drawerToggleHelper.syncState();
+    drawerToggle.syncState();
   }
 
   private void setUpNavigationView() {

@@ -110,10 +110,10 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
             // The title is only set when the stored language matches an entry in Names.languages;
             // with no match the app name view keeps its layout text.
             if(getSharedPreferences("mypref",MODE_PRIVATE).getString(Session_Language_pref, "null").equals(Names.languages[i])){
-                TextView TextView = (TextView) findViewById(R.id.appname);
-                TextView.setText("Diagnosis Summary");
+                TextView appName = (TextView) findViewById(R.id.appname);
+                appName.setText("Diagnosis Summary");
                 Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
-                TextView.setTypeface(myCustomFont);
+                appName.setTypeface(myCustomFont);
             }
         }
 

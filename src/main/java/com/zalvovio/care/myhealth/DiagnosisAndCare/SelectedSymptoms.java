@@ -309,7 +309,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
         for(int j=0;j<DiagnosisActivity.selectedPartsList.size();j++){
 
             // Holds this part's symptom names, so the heading can be skipped when none match.
-            ArrayList<String> srch_empty_string_list = new ArrayList<>();
+            ArrayList<String> partSymptoms = new ArrayList<>();
 
             int count_flag=0;
             Log.d("Parts-->",DiagnosisActivity.selectedPartsList.size()+"");
@@ -320,7 +320,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
                 if (DiagnosisActivity.selectedPartsList.get(j).body_part_id == DiagnosisActivity.dataList.get(i).body_part_id) {
 
                     count_flag++;
-                    srch_empty_string_list.add(DiagnosisActivity.dataList.get(i).symptom_display_name);
+                    partSymptoms.add(DiagnosisActivity.dataList.get(i).symptom_display_name);
                     ordered.add(DiagnosisActivity.dataList.get(i));
 
 
@@ -334,16 +334,16 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
                 Log.d("Selection_Indicator-->","Body Part");
                 selection_summary.add(DiagnosisActivity.selectedPartsList.get(j).body_part_display_name);
                 selection_indicator.add("Body Part");
-                for (int k=0;k<srch_empty_string_list.size();k++)
+                for (int k=0;k<partSymptoms.size();k++)
                 {
-                    selection_summary.add(srch_empty_string_list.get(k));
+                    selection_summary.add(partSymptoms.get(k));
                     selection_indicator.add("Symptom");
-                    Log.d("Selection_Summary-->",srch_empty_string_list.get(k));
+                    Log.d("Selection_Summary-->",partSymptoms.get(k));
                     Log.d("Selection_Indicator-->","Symptom");
                 }
             }
 
-            srch_empty_string_list.clear();
+            partSymptoms.clear();
         }
         DiagnosisActivity.dataList.removeAll(ordered);
         DiagnosisActivity.dataList.addAll(0, ordered);
