@@ -629,8 +629,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
             // Rows follow the grouped summary, a heading per part and then its symptoms. Other
             // languages add the untranslated symptom name under each symptom.
             holder.displayTextView.setText(SelectedSymptoms.selection_summary.get(position));
-            int content_tv_id = getResources().getColor(R.color.text_color);
-            holder.displayTextView.setTextColor(content_tv_id);
+            holder.displayTextView.setTextColor(getResources().getColor(R.color.text_color));
             holder.textView.setVisibility(View.GONE);
 
             // Counts the heading rows at or above this row afresh on every bind, so rows bound in
@@ -656,11 +655,9 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
 
             else{
                 holder.deleteImage.setVisibility(View.VISIBLE);
-                int card_view = getResources().getColor(R.color.text_color_chkbox);
-                holder.symptomCard.setBackgroundColor(card_view);
+                holder.symptomCard.setBackgroundColor(getResources().getColor(R.color.text_color_chkbox));
 
-                int sym_name_tv_id =getResources().getColor(R.color.color_sym_name);
-                holder.displayTextView.setTextColor(sym_name_tv_id);
+                holder.displayTextView.setTextColor(getResources().getColor(R.color.color_sym_name));
                 if (language_id != 0) {
                     holder.textView.setVisibility(View.VISIBLE);
                     holder.textView.setText(DiagnosisActivity.dataList.get(position - arr_headingcount[position]).symptom_name);
@@ -724,8 +721,7 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
                 symptomCard = (CardView) itemView.findViewById(R.id.symptom_cardView);
                 symptomCard.setVisibility(View.VISIBLE);
 
-                int card_view_heading = getResources().getColor(R.color.text_color);
-                symptomCard.setBackgroundColor(card_view_heading);
+                symptomCard.setBackgroundColor(getResources().getColor(R.color.text_color));
                 deleteImage.setVisibility(View.VISIBLE);
 
                 Typeface external_font = Typeface.createFromAsset(getAssets(), "fonts/bariol.ttf");
