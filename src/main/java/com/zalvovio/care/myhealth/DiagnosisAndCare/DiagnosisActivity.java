@@ -869,7 +869,8 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
         setUpToolbar();
         linkViews();
         setUpViews();
-        Log.d("fabStatus-->",menu.isOpened()+""); setUpBodyClick();
+        Log.d("fabStatus-->",menu.isOpened()+"");
+        setUpBodyClick();
         setUpDrawer();
         setUpNavigationView();
         searchSymptoms();

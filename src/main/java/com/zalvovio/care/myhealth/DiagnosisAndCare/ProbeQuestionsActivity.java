@@ -611,7 +611,7 @@ public class ProbeQuestionsActivity extends AppCompatActivity {
                                     for (int k = 0; k < potentialConditions.size(); k++)
                                         if (potentialConditions.get(k).equals(conditions.get(qn_num).get(j))) {
                                             potentialConditionScores.set(k, potentialConditionScores.get(k) + yesScores.get(qn_num).get(j));
-                                              severityScores.set(k, severityScores.get(k) + weightSymptom.get(qn_num).get(j));
+                                            severityScores.set(k, severityScores.get(k) + weightSymptom.get(qn_num).get(j));
                                             break;
                                         }
                                 }
