@@ -25,7 +25,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -744,7 +743,6 @@ public class DiagnosisActivity extends AppCompatActivity implements View.OnTouch
      */
     public void change_overview() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            TypedValue typedValue = new TypedValue();
 
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.mop_logo);
             ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription("vita track", icon, getResources().getColor(R.color.colorPrimary));

@@ -18,7 +18,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -271,7 +270,6 @@ public class PotentialConditionsCare extends AppCompatActivity implements OnNavi
     public void change_overview() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            TypedValue typedValue = new TypedValue();
             // The launcher bitmap is not recycled: the stored description keeps it and may send
             // it again.
             Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_round);

@@ -18,7 +18,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -195,7 +194,6 @@ public class ResultsActivity extends AppCompatActivity implements OnNavigationIt
   public void change_overview(){
     // TaskDescription needs API 21 or higher. Below that the recents entry is left unchanged.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      TypedValue typedValue = new TypedValue();
       Bitmap overviewBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
       ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription("sanora", overviewBitmap, getResources().getColor(R.color.white));
       Log.d("bitmap and color",""+overviewBitmap.toString());

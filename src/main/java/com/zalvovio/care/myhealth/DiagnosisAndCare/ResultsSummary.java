@@ -19,7 +19,6 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -177,7 +176,6 @@ public class ResultsSummary extends AppCompatActivity implements OnNavigationIte
     public void change_overview(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            TypedValue typedValue = new TypedValue();
             // The icon is not recycled: the stored description keeps it and may send it again.
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_round);
 

@@ -21,7 +21,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -403,7 +402,6 @@ public class SelectedSymptoms extends AppCompatActivity implements OnNavigationI
     public void change_overview(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager.TaskDescription taskDesc;
-            TypedValue typedValue = new TypedValue();
             Bitmap icon = BitmapFactory.decodeResource(getResources(),R.mipmap.small_64);
             taskDesc = new ActivityManager.TaskDescription("elth care", icon, getResources().getColor(R.color.action_bar_color));
             Log.d("bitmap and color",icon.toString());
