@@ -47,7 +47,7 @@ public class LocationSettingsRequestCreator implements Parcelable.Creator {
                     firstFlag = ParcelFieldReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    // Id 3 carries the value from zzCt, passed to the constructor as its third
+                    // Id 3 carries the value from zzCt, passed to the constructor as its fourth
                     // argument.
                     secondFlag = ParcelFieldReader.readBoolean(parcel, header);
                     break;
